@@ -1,0 +1,15 @@
+package com.jalnono.eccore.listeners;
+
+import android.support.v4.app.h;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can be passed inside a Bundle; it gets the activity once the chat login
+ * succeeds.
+ */
+public interface ChatLoggedListener extends Serializable {
+
+    void onChatLoggedOK(h activity);
+
+}

@@ -1,0 +1,57 @@
+package com.jalnono.eccore.manager;
+
+import android.content.Context;
+
+import com.jalnono.eccore.database.ChatDatabase;
+import com.jalnono.eccore.database.DatabaseHandler;
+import com.jalnono.eccore.database.EventDatabase2;
+import com.jalnono.eccore.database.UserDatabase;
+import com.jalnono.eccore.network.RequestQueueManager;
+import com.jalnono.eccore.request.PushRequests;
+import com.jalnono.eccore.model.Event;
+import com.jalnono.eccore.model.MessageToSend;
+import com.jalnono.eccore.model.User;
+
+import java.util.ArrayList;
+
+/**
+ * Sends chat messages that were queued locally for the event the user is logged into.
+ */
+public class SyncManager {
+    private static DatabaseHandler store;
+    private static SyncManager instance = new SyncManager();
+
+    /**
+     * Each call replaces the shared store with one built from the given context; the same instance
+     * is returned every time.
+     */
+    public static SyncManager getInstance(Context context) {
+        store = new DatabaseHandler(context);
+        return instance;
+    }
+
+    public void sincro(Context context) {
+        String eventLoggedIn = "";
+        User currentUser = UserDatabase.getInstance(context).getUser();
+        if (currentUser != null) {
+            eventLoggedIn = currentUser.getEventLoggedIn();
+        }
+
+        // Without a logged-in event there is nothing to scope the pending messages to, so nothing
+        // is sent.
+        if (eventLoggedIn != null && !eventLoggedIn.equals("")) {
+
+            if (ChatDatabase.getInstance(context).isAnyChatNotSent()) {
+                ArrayList<MessageToSend> messagesToSend = ChatDatabase.getInstance(context).getAllMessagesToSend(eventLoggedIn);
+                Event event = EventDatabase2.getInstance(context).getEventById(eventLoggedIn);
+                for (MessageToSend message : messagesToSend) {
+                    RequestQueueManager.getInstance(context).addToRequestQueue(PushRequests.getPostRequest(context, null, message.getTopic(), message.getBody(), null, event));
+                }
+
+                // Pending messages are deleted once their requests are queued, not after the
+                // server confirms them.
+                ChatDatabase.getInstance(context).deleteAllMessagesSent(eventLoggedIn);
+            }
+        }
+    }
+}

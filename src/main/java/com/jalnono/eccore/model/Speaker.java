@@ -1,0 +1,8 @@
+package com.jalnono.eccore.model;
+
+/**
+ * Class for the Speaker
+ */
+
+public class Speaker{
+}

@@ -1,0 +1,36 @@
+package com.jalnono.eccore.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps a User with the token delivered beside it under "userToken".
+ */
+public class UserInfo {
+    User user;
+    @SerializedName("userToken")
+    String user_token;
+
+    public UserInfo(User user) {
+        this.user = user;
+        // Runs while user_token is still null, so this always sets the user's token to null; a
+        // value set later through setUser_token is not copied across. A null user throws here.
+        user.setUser_token(getUser_token());
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public String getUser_token() {
+        return user_token;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public void setUser_token(String user_token) {
+        this.user_token = user_token;
+
+    }
+}
