@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.t;
+import com.squareup.picasso.Picasso;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.customviews.CustomImageView;
@@ -125,7 +125,7 @@ public class EventAdapter extends BaseAdapter{
 		// picture.
 		if (current.getImage() != null) {
 
-			t.with(context)
+			Picasso.with(context)
 					.load("" + current.getImage())
 					.placeholder(Resources2.Drawable2.ic_default)
 					.into(viewHolder.imageView); // the view in which the image will be loaded

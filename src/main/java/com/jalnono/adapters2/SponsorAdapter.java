@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.g_2;
-import com.jalnono.eccore.AppResources;
+import com.bumptech.glide.Glide;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.base.EventColorManager;
@@ -134,7 +134,7 @@ public class SponsorAdapter extends BaseAdapter implements UserRegistrationListe
         }
 
         // Every row shows the favourite icon, as the list only holds favourites.
-        sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), this.eventId);
+        sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), this.eventId);
         // The sponsor is stored on the view so the click handler reads the row's sponsor from the
         // tag, not from a captured position.
         sponsorFavourite.setTag(sponsor);
@@ -168,7 +168,7 @@ public class SponsorAdapter extends BaseAdapter implements UserRegistrationListe
         // An image equal to the bare base address counts as no image and the image view is hidden.
         if(sponsor.getImage() != null && !sponsor.getImage().equals("https://app.example")){
             // Appending "" turns the image value into a String before it is loaded.
-            g_2.with(context).load(sponsor.getImage()+"").into(sponsorImage);
+            Glide.with(context).load(sponsor.getImage()+"").into(sponsorImage);
         } else {
             sponsorImage.setVisibility(View.GONE);
         }

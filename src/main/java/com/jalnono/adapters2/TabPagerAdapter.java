@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.jalnono.eccore.database.MenuRepository;
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * Pager over a fixed set of tab fragments keyed by tab title. The insertion order of the map sets
  * the tab order.
  */
-public class TabPagerAdapter extends o {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private FragmentTransaction transaction = null;
 

@@ -20,10 +20,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.jalnono.attendees.adapter.DetailButtonAdapter;
-import com.jalnono.config.AppConfig;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.network.EventStringRequest;
@@ -276,7 +276,7 @@ public class AttendeesDetail extends BaseDetailActivity implements MenuClickList
 
         // The empty-string prefix passes the text "null" rather than a null reference when there
         // is no photo URL.
-        ImageLoader.with(getApplicationContext())
+        Picasso.with(getApplicationContext())
                 .load("" + attendee.getPhoto_url())
                 .placeholder(EventColorManager.getInstance().getDrawableColorEvent(getApplicationContext().getResources().getDrawable(Resources2.Drawable2.img_user_default),eventId2))
                 .into(attendeeImage);
@@ -383,7 +383,7 @@ public class AttendeesDetail extends BaseDetailActivity implements MenuClickList
     public boolean onCreateOptionsMenu(Menu menu) {
 
         //Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 
         MenuItem item = menu.findItem(Resources2.Id.s_action_search);
         MenuItem filter = menu.findItem(Resources2.Id.s_action_filter);

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.image.loader.t;
+import com.squareup.picasso.Picasso;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.eccore.database.BannerCache;
 import com.jalnono.eccore.listeners.ResponseListener;
@@ -53,7 +53,7 @@ public class FullBannerActivity extends BaseActivity implements EventsFragment.F
             final int eventType = bundle.getInt("eventType");
             final String eventId = bundle.getString("eventId");
 
-            t.with(getApplicationContext())
+            Picasso.with(getApplicationContext())
                     .load(banner.getImagePath())
                     .into(imgbanner);
 

@@ -43,7 +43,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.b.c_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -102,7 +102,7 @@ public class MainChatActivity extends BaseActivity
     /**
      * Unused helper instance, created when the activity is constructed.
      */
-    c_2 firebaseHelper = c_2.getInstance();
+    FirebaseStorage firebaseHelper = FirebaseStorage.getInstance();
 
     //method to load list firebase
     private void lerOrganizerMessagensFirebase() {

@@ -20,17 +20,17 @@ import android.widget.TextView;
 
 import com.jalnono.chat.adapter.ChatRoomAdapter;
 import com.jalnono.eccore.CommonUtils;
-import com.jalnono.eccore.Constants;
+import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseActivity;
-import com.jalnono.eccore.base.DrawableTintManager;
+import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.database.AttendeeDatabase;
-import com.jalnono.eccore.database.BannerDatabase;
+import com.jalnono.eccore.database.BannerCache;
 import com.jalnono.eccore.database.ChatDatabase;
-import com.jalnono.eccore.database.ChatGroupDatabase;
-import com.jalnono.eccore.database.MenuDatabase;
+import com.jalnono.eccore.database.ChatGroupDao;
+import com.jalnono.eccore.database.MenuRepository;
 import com.jalnono.eccore.database.UserDatabase;
-import com.jalnono.eccore.listeners.ChatRequestCallback;
-import com.jalnono.eccore.listeners.OnMenuClickedListener;
+import com.jalnono.eccore.listeners.ChatRequestListener;
+import com.jalnono.eccore.listeners.MenuClickListener;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.manager.BannerManager;
 import com.jalnono.eccore.manager.FirebaseManager;
@@ -39,11 +39,11 @@ import com.jalnono.eccore.model.ChatMessage;
 import com.jalnono.eccore.model.ChatRoom;
 import com.jalnono.eccore.model.ChatUser;
 import com.jalnono.eccore.model.User;
-import com.jalnono.eccore.network.AttendeeRequest;
-import com.jalnono.eccore.network.ChatRequest;
-import com.jalnono.eccore.network.RequestQueueSingleton;
-import com.jalnono.eccore.requests.AttendeeRequestBuilder;
-import com.jalnono.eccore.requests.ChatRequestBuilder;
+import com.jalnono.eccore.network.EventJsonArrayRequest;
+import com.jalnono.eccore.network.EventStringRequest;
+import com.jalnono.eccore.network.RequestQueueManager;
+import com.jalnono.eccore.request.AttendeeRequests;
+import com.jalnono.eccore.request.ChatGroupRequests;
 import com.jalnono.resources.AppResources;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Lists the chat rooms of an event, loaded from Firebase.
  */
 public class MainListRoomActivity extends BaseActivity implements
-        View.OnClickListener, OnMenuClickedListener,
+        View.OnClickListener, MenuClickListener,
         GoogleApiClient.OnConnectionFailedListener {
 
     static final String TAG = "MainListRoomActivity";
@@ -75,7 +75,7 @@ public class MainListRoomActivity extends BaseActivity implements
     private ImageView bannerImage;
     private RelativeLayout bannerLayout;
     private ArrayList<String> chatIds = new ArrayList<>();
-    private ChatRequestCallback chatRequestCallback;
+    private ChatRequestListener chatRequestCallback;
 
     private View contentRoot;
     private EmojIconActions emojiWrapper;
@@ -131,7 +131,7 @@ public class MainListRoomActivity extends BaseActivity implements
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             eventId = extras.getString("eventId");
-            chatRequestCallback = (ChatRequestCallback) extras.getSerializable("s");
+            chatRequestCallback = (ChatRequestListener) extras.getSerializable("s");
         }
         // When no event id is given, the callback is told with code 123. Setup then goes on with
         // the null or empty id.
@@ -149,7 +149,7 @@ public class MainListRoomActivity extends BaseActivity implements
         activity = this;
         setActionBarStyle(eventId,this);
         CommonUtils.setStatusBarCustomColor(this, eventId);
-        saveState(Constants.statusCode5);
+        saveState(ParamKeys.statusCode5);
         context = this;
         bindViews();
 
@@ -165,7 +165,7 @@ public class MainListRoomActivity extends BaseActivity implements
         } else {
             // online without stored attendees: load them first
 
-            AttendeeRequest rchatlist = AttendeeRequestBuilder.getCachedRequest(context, new ResponseListener() {
+            EventJsonArrayRequest rchatlist = AttendeeRequests.getCachedRequest(context, new ResponseListener() {
                 @Override
                 public void onError(String message) {
                     System.out.println(message);
@@ -181,7 +181,7 @@ public class MainListRoomActivity extends BaseActivity implements
             // A null request means there is nothing to queue, and then lerMessagensFirebase is not
             // called from here, so the list stays empty until onResume triggers a load.
             if (rchatlist != null) {
-                RequestQueueSingleton.getInstance(context).addToRequestQueue(rchatlist);
+                RequestQueueManager.getInstance(context).addToRequestQueue(rchatlist);
             }
         }
     }
@@ -274,7 +274,7 @@ public class MainListRoomActivity extends BaseActivity implements
                             // chatIds. chatIds is refreshed in onResume, so a callback that
                             // arrives before that refresh filters against the list it had at that
                             // moment.
-                            if( Boolean.TRUE.equals(ChatGroupDatabase.checkForValidRoom(roomChat,chatIds)) ){
+                            if( Boolean.TRUE.equals(ChatGroupDao.checkForValidRoom(roomChat,chatIds)) ){
                                 localRooms.add(roomChat);
                             }
                             // The organizer room is detected by its "id" child being either
@@ -331,7 +331,7 @@ public class MainListRoomActivity extends BaseActivity implements
         // The result is discarded; only the "banner" extra is used to look up the banner.
         intent.getStringExtra("eventId");
         String bannerType = intent.getStringExtra("banner");
-        Banner banner = BannerDatabase.getInstance(this).getBannerById(bannerType);
+        Banner banner = BannerCache.getInstance(this).getBannerById(bannerType);
         if (banner != null) {
             CommonUtils.uploadColoredbanner(getApplicationContext(),bannerImage,banner.getImagePath());
         }
@@ -354,11 +354,11 @@ public class MainListRoomActivity extends BaseActivity implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.jalnono.eccore.AppResources.Menus.main, menu);
+        getMenuInflater().inflate(com.jalnono.main.Resources2.MenuIds.main, menu);
         MenuItem searchItem = menu.findItem(AppResources.IdResources.s_action_search);
         MenuItem addNewItem = menu.findItem(AppResources.IdResources.s_action_filter);
 
-        boolean showItem = MenuDatabase.getInstance(this).isItemOnMenu(eventId, "attendees");
+        boolean showItem = MenuRepository.getInstance(this).isItemOnMenu(eventId, "attendees");
         User currentUser = getDatabaseHandler(this).getUser();
 
         boolean publicProfile = false;
@@ -367,10 +367,10 @@ public class MainListRoomActivity extends BaseActivity implements
         }
         // The add-chat action shows only if attendees are in the event menu, the user is an
         // attendee with a public profile, and the allchats flag is on.
-        boolean chatGroup = showItem && attendeeId != null && !attendeeId.equals("") && publicProfile && getResources().getBoolean(AppResources.BoolResources.allchats);
+        boolean chatGroup = showItem && attendeeId != null && !attendeeId.equals("") && publicProfile && getResources().getBoolean(com.jalnono.main.Resources2.Bool.allchats);
 
         if(chatGroup){
-            addNewItem.setIcon(DrawableTintManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.eccore.AppResources.DetailIconIds.ic_add_black_24dp),eventId,context));
+            addNewItem.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.resources.AppResources.DrawableResources.ic_add_black_24dp),eventId,context));
             addNewItem.setVisible(true);
         } else {
             addNewItem.setVisible(false);
@@ -421,11 +421,11 @@ public class MainListRoomActivity extends BaseActivity implements
         // chatIds is loaded from local data first, so room filtering has a list right away. It is
         // loaded again once the chat-group request answers.
         chatIds.clear();
-        chatIds.addAll(ChatGroupDatabase.getInstance(context).getChatIdsGroupByAttendeeIdEventId(attendeeId, eventId));
+        chatIds.addAll(ChatGroupDao.getInstance(context).getChatIdsGroupByAttendeeIdEventId(attendeeId, eventId));
 
         // Only attendees have chat groups to fetch. attendeeId stays "" for everyone else.
         if (attendeeId != null && !attendeeId.equals("")) {
-            ChatRequest rchatlist= ChatRequestBuilder.getCachedRequest(this, new ResponseListener() {
+            EventStringRequest rchatlist= ChatGroupRequests.getCachedRequest(this, new ResponseListener() {
                     @Override
                     public void onError(String message) {
 
@@ -434,11 +434,11 @@ public class MainListRoomActivity extends BaseActivity implements
                     @Override
                     public void onResponse(Object response, int type) {
                         chatIds.clear();
-                        chatIds.addAll(ChatGroupDatabase.getInstance(context).getChatIdsGroupByAttendeeIdEventId(attendeeId, eventId));
+                        chatIds.addAll(ChatGroupDao.getInstance(context).getChatIdsGroupByAttendeeIdEventId(attendeeId, eventId));
                     }
             }, eventId, attendeeId);
             if (rchatlist != null) {
-                RequestQueueSingleton.getInstance(context).addToRequestQueue(rchatlist);
+                RequestQueueManager.getInstance(context).addToRequestQueue(rchatlist);
             }
 
         }
@@ -449,7 +449,7 @@ public class MainListRoomActivity extends BaseActivity implements
         // When this event has no attendees, they are fetched and the rooms are read again, which
         // adds another Firebase listener.
         if (countAttendees == 0) {
-            RequestQueueSingleton.getInstance(this).addToRequestQueue(AttendeeRequestBuilder.getAttRequest(this, new ResponseListener() {
+            RequestQueueManager.getInstance(this).addToRequestQueue(AttendeeRequests.getAttRequest(this, new ResponseListener() {
                 @Override
                 public void onError(String message) {
 

@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalnono.app.AppConfig2;
+import com.jalnono.resources2.AppConfig2;
 import com.jalnono.app.R;
 import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.database.DatabaseHandler;
@@ -533,7 +533,7 @@ public class CommonUtils {
     public static void showAlert(final String message, Context con) {
         if (con != null) {
             try {
-                AlertDialog setupAlert = new AlertDialog.Builder(con, AppResources.Styles.dialogs).setTitle(con.getResources().getString(R.string.app_name_title)).setMessage(message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                AlertDialog setupAlert = new AlertDialog.Builder(con, com.jalnono.main.Resources2.Style.dialogs).setTitle(con.getResources().getString(R.string.app_name_title)).setMessage(message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -549,15 +549,15 @@ public class CommonUtils {
     public static void showAlertUserLogged(final String message, final UserRegistrationListener listener, final Context context) {
         AlertDialog setupAlert =
                 new AlertDialog.Builder(context)
-                        .setTitle(context.getString(AppResources.Strings.app_name_title))
+                        .setTitle(context.getString(com.jalnono.resources.AppResources.StringResources.app_name_title))
                         .setMessage(message).setCancelable(false)
-                        .setNegativeButton(context.getString(AppResources.Strings.cancel), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(context.getString(com.jalnono.resources.AppResources.StringResources.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .setPositiveButton(context.getString(AppResources.Strings.login), new DialogInterface.OnClickListener() {
+                        .setPositiveButton(context.getString(com.jalnono.resources.AppResources.StringResources.login), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -570,15 +570,15 @@ public class CommonUtils {
     public static void showUserAlertForLoginWithEventId(final String message, final UserRegistrationListener listener, final Context context, final String eventIdExtra) {
         AlertDialog setupAlert =
                 new AlertDialog.Builder(context)
-                        .setTitle(context.getString(AppResources.Strings.app_name_title))
+                        .setTitle(context.getString(com.jalnono.resources.AppResources.StringResources.app_name_title))
                         .setMessage(message).setCancelable(false)
-                        .setNegativeButton(context.getString(AppResources.Strings.cancel), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(context.getString(com.jalnono.resources.AppResources.StringResources.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .setPositiveButton(context.getString(AppResources.Strings.login), new DialogInterface.OnClickListener() {
+                        .setPositiveButton(context.getString(com.jalnono.resources.AppResources.StringResources.login), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();

@@ -22,7 +22,7 @@ public class LocaleHelper {
     public static String getMenuStringFromAction(Context context, String action) {
         Resources resource = context.getResources();
         if (action.toUpperCase().equals("events".toUpperCase())) {
-            return resource.getString(AppResources.Strings.ACTION_EVENTS);
+            return resource.getString(com.jalnono.resources.AppResources.StringResources.ACTION_EVENTS);
         }
         return action;
     }

@@ -28,4 +28,7 @@ public class ParamKeys {
 	public static String eventIdKeyLast = "eventID";
 	public static String webValueAlt = "web";
 	public static String categoryIdKey = "categoryId";
+	public static int menuState = 2;
+	public static int resumeState = 3;
+	public static int STATUSCODE2 = 2;
 }

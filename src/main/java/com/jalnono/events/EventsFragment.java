@@ -30,9 +30,9 @@ import android.widget.SearchView;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.jalnono.banner.FullBannerActivity;
-import com.jalnono.config.AppConfig;
-import com.jalnono.config.ConfigResources;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources2.AppResources.StringIds;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.LocaleHelper;
 import com.jalnono.eccore.ParamKeys;
@@ -59,7 +59,7 @@ import com.jalnono.eccore.model.Event;
 import com.jalnono.eccore.model.EventConfig;
 import com.jalnono.eccore.model.User;
 import com.jalnono.eccore.model.VolleyErrorModel;
-import com.jalnono.eccore.network.AttendeeJsonArrayRequest;
+import com.jalnono.eccore.network.EventJsonArrayRequest;
 import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.AttendeeRequests;
@@ -229,14 +229,14 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
 
         // The logout action is offered only while a user is stored locally.
         if (UserDatabase.getInstance(getContext()).getUser() != null) {
-            Drawable wrappedDrawable = getResources().getDrawable(AppResources.DetailIconIds.ic_logout);
+            Drawable wrappedDrawable = getResources().getDrawable(AppResources.DrawableResources.ic_logout);
             logoutMenuItem.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(wrappedDrawable, "-1", this.getContext()));
             logoutMenuItem.setVisible(true);
         } else {
             logoutMenuItem.setVisible(false);
         }
 
-        final Drawable filterDrawable = getResources().getDrawable(AppResources.DetailIconIds.ic_filter_list_black_24dp);
+        final Drawable filterDrawable = getResources().getDrawable(AppResources.DrawableResources.ic_filter_list_black_24dp);
         Drawable filterwrappedDrawable = EventColorManager.getInstance().getDrawableBarTintColorEvent(filterDrawable, "-1", this.getContext());
         filterByTimeMenuItem.setIcon(filterwrappedDrawable);
         filterByTimeMenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
@@ -423,7 +423,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                 TimestampCache.getInstance(view.getContext()).deleteCache("C_SESSIONS", event.getId());
 
                 // ATTENDEES PRECACHE
-                AttendeeJsonArrayRequest aux2 = AttendeeRequests.getCachedRequest(getContext(), null, event.getId());
+                EventJsonArrayRequest aux2 = AttendeeRequests.getCachedRequest(getContext(), null, event.getId());
                 // The get*CachedRequest helpers can return null, and then nothing is queued.
                 if(aux2 != null){
                     RequestQueueManager.getInstance(getContext()).addToRequestQueue(aux2);
@@ -522,7 +522,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                                                                                                        @Override
                                                                                                        public void run() {
                                                                                                            dismissProgress();
-                                                                                                           showAlert(getActivity().getResources().getString(AppResources.Strings.error_user_not_allow));
+                                                                                                           showAlert(getActivity().getResources().getString(AppResources.StringResources.error_user_not_allow));
 
                                                                                                        }
                                                                                                    });
@@ -544,7 +544,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                                                                                                // including null, is treated as access granted.
                                                                                                if (Boolean.FALSE.equals(responseBody)) {
                                                                                                    new AlertDialog.Builder(getActivity())
-                                                                                                           .setTitle(getResources().getString(ConfigResources.Strings.app_name_title))
+                                                                                                           .setTitle(getResources().getString(StringIds.app_name_title))
                                                                                                            .setMessage(getString(Resources2.StringIds.user_attendance_required))
                                                                                                            .setCancelable(false)
                                                                                                            .setIcon(android.R.drawable.ic_dialog_alert)
@@ -565,7 +565,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                                                                                                         UserDatabase.getInstance(getContext()).getUser().setEventLoggedIn(EventInfoStore.getInstance(view.getContext()).getEventActual());
                                                                                                         FirebaseManager.getInstance().SignAnonymouslyWithUser(EventInfoStore.getInstance(view.getContext()).getEventActual(), user, getActivity(), new com.jalnono.eccore.listeners.ChatLoggedListener() {
                                                                                                             @Override
-                                                                                                            public void onChatLoggedOK(android.support.v4.app.h fragment) {
+                                                                                                            public void onChatLoggedOK(android.support.v4.app.FragmentActivity fragment) {
 
                                                                                                             }
                                                                                                         });
@@ -699,7 +699,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                 // dialog cannot be cancelled.
                 if (EventDatabase2.getInstance(getContext()).getEventsListByCategoryId(categoryId).size() == 0) {
                     new AlertDialog.Builder(getContext())
-                            .setTitle(getResources().getString(ConfigResources.Strings.app_name_title))
+                            .setTitle(getResources().getString(StringIds.app_name_title))
                             .setMessage(getContext().getResources().getString(Resources2.StringIds.error_no_events_founds))
                             .setCancelable(false)
                             .setIcon(android.R.drawable.ic_dialog_alert)
@@ -754,7 +754,7 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
             eventsAdapter.refresh(EventDatabase2.getInstance(getContext()).getEventsListByCategoryId(categoryId));
             if (EventDatabase2.getInstance(getContext()).getEventsListByCategoryId(categoryId).size() == 0) {
                 new AlertDialog.Builder(getContext())
-                        .setTitle(getResources().getString(ConfigResources.Strings.app_name_title))
+                        .setTitle(getResources().getString(StringIds.app_name_title))
                         .setMessage(getContext().getResources().getString(Resources2.StringIds.error_no_events_founds))
                         .setCancelable(false)
                         .setIcon(android.R.drawable.ic_dialog_alert)

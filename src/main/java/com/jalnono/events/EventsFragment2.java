@@ -17,7 +17,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SearchView;
 
-import com.jalnono.eccore.CoreResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.EventBaseFragment;
 import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.CommonUtils;
@@ -139,7 +139,7 @@ private ArrayList<EventCategory> eventCategories =new ArrayList<>();
         hideMenuIcon(((AppCompatActivity)getActivity()).getSupportActionBar());
 
         filterItem.setVisible(false);
-        filterItem.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(CoreResources.DetailIconIds.ic_filter_list_black_24dp), "-1", getActivity()));
+        filterItem.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_filter_list_black_24dp), "-1", getActivity()));
         // Only acts when a user is stored. It signs out, clears the current event, opens login,
         // then sends the app to the home screen.
         filterItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {

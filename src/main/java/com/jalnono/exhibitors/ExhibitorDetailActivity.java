@@ -25,7 +25,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalnono.attendees.adapter.DetailButtonAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseDetailActivity;
@@ -59,8 +59,8 @@ import com.jalnono.eccore.util.RecyclerClickListener;
 import com.jalnono.main.Resources2;
 import com.jalnono.main.navigation.Navigator;
 import com.jalnono.ponents.adapters.FilesAdapter;
-import com.jalnono.ponents.adapters.SessionAdapter;
-import com.image.loader.ImageLoader;
+import com.jalnono.ponents.adapters.SessionPonentAdapter;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +93,7 @@ public class ExhibitorDetailActivity extends BaseDetailActivity
 	private ListView filesList;
 	private RecyclerView buttonsRecycler;
 	private WebView descriptionView;
-	private SessionAdapter sessionAdapter;
+	private SessionPonentAdapter sessionAdapter;
 	private TaggedResponseListener favoritesListener;
 	private RefreshListener notesListener;
 	private UserRegistrationListener loginListener;
@@ -291,7 +291,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 		if (exhibitor.getPhoto_url() != null && !exhibitor.getPhoto_url().equals("https://media.example")) {
 
 			String mImagePath = "" + exhibitor.getPhoto_url();
-			ImageLoader.with(this.getApplicationContext()).load(mImagePath).into(mImageView);
+			Picasso.with(this.getApplicationContext()).load(mImagePath).into(mImageView);
 		} else {
 			mImageView.setVisibility(View.GONE);
 		}
@@ -442,7 +442,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 	 */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(AppResources.Menus.main, menu);
+		getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 		final MenuItem SEARCH = menu.findItem(Resources2.Id.s_action_search);
 		final MenuItem FILTER = menu.findItem(Resources2.Id.s_action_filter);
 		SEARCH.setVisible(false);
@@ -586,7 +586,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 		// On the first call the adapter is only created and the session list is not loaded into
 		// it; later calls refresh it.
 		if (sessionAdapter == null) {
-			sessionAdapter = new SessionAdapter(this, exhibitor.getEvent_id());
+			sessionAdapter = new SessionPonentAdapter(this, exhibitor.getEvent_id());
 		} else {
 			sessionAdapter.refresh(list);
 		}

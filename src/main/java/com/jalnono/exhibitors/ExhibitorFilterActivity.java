@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.a.a.u;
-import com.jalnono.eccore.AppResources;
+import com.android.volley.VolleyError;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseActivity;
@@ -161,7 +161,7 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
         if(CommonUtils.isOnline(ExhibitorFilterActivity.this)) {
             RequestQueueManager.getInstance(ExhibitorFilterActivity.this).getRequestQueue().add(ExhibitorRequests.getRequest(ExhibitorFilterActivity.this, new VolleyErrorListener() {
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
 
                 }
 
@@ -189,7 +189,7 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
         final MenuItem filter = menu.findItem(Resources2.Id.s_action_search);
         final MenuItem filterAttendee_check = menu.findItem(Resources2.Id.s_action_filterbytime);
         final MenuItem filterAttendee = menu.findItem(Resources2.Id.s_action_filter);
@@ -198,9 +198,9 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
         filterAttendee_check.setVisible(true);
 
         if(allSelected){
-            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_all), eventId, getApplicationContext()));
+            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_all), eventId, getApplicationContext()));
         }else{
-            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_none), eventId, getApplicationContext()));
+            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_none), eventId, getApplicationContext()));
         }
         filterAttendee_check.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(Resources2.Drawable2.ic_check_black_24dp), eventId, ExhibitorFilterActivity.this));
 
@@ -214,7 +214,7 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
                 if (allSelected) {
                     selectedIds.clear();
                     selectedMap.clear();
-                    filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_none), eventId, getApplicationContext()));
+                    filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_none), eventId, getApplicationContext()));
                 } else {
                     selectedIds.clear();
                     selectedIds.addAll(ExhibitorDatabase.getInstance(getApplicationContext()).getFilterCategoryList(eventId));
@@ -227,7 +227,7 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
                         }
                         selectedMap.put(header, ths);
                     }
-                    filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_all), eventId, getApplicationContext()));
+                    filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_all), eventId, getApplicationContext()));
                 }
 
                 selectedIds.toString().replace("[", "").replace("]", "");
@@ -253,10 +253,10 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
         // This runs after the allSelected check above and overrides the icon using the real count,
         // so a partly filled selection shows "none" even while allSelected is true.
         if (selectedIds != null && selectedIds.size() == totalCount) {
-            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_all), eventId, getApplicationContext()));
+            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_all), eventId, getApplicationContext()));
 
         } else {
-            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_check_none), eventId, getApplicationContext()));
+            filterAttendee.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_check_none), eventId, getApplicationContext()));
         }
         // Throws if the event id has no matching event in EventDatabase2.
         setMenuIcon(getSupportActionBar(), this, EventDatabase2.getInstance(ExhibitorFilterActivity.this).getEventById(eventId).getId());

@@ -19,7 +19,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.jalnono.adapters2.ExhibitorAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -156,7 +156,7 @@ public class ExhibitorFavsFragment extends EventBaseFragment implements MenuClic
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
 
         LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -18,7 +18,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.jalnono.adapters2.PonentAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -109,7 +109,7 @@ public class FavPonentsFragment extends EventBaseFragment implements MenuClickLi
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
 
         LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.jalnono.adapters2.AttendeeAdapter;
 import com.jalnono.attendees.AttendeesDetail;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.network.RequestQueueManager;
@@ -157,7 +157,7 @@ public class MyFavAttendeesFragment extends EventBaseFragment implements MenuCli
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
 
         LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         searchMenuItem = menu.findItem(Resources2.Id.s_action_search);

@@ -11,11 +11,11 @@ import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.main.navigation.Navigator;
 import com.jalnono.profile.MyProfileFragment;
-import com.jalnono.profile.ProfilePictureFragment;
+import com.jalnono.profile.MyProfileTabsFragment;
 import com.jalnono.resources.AppResources;
 
 public class MainProfileActivity extends BaseActivity implements MyProfileFragment.OnFragmentInteractionListener,
-		ProfilePictureFragment.FragmentInteractionListener
+		MyProfileTabsFragment.ProfileHost
 {
 
 	@Override

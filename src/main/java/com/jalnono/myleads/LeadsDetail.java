@@ -26,7 +26,7 @@ import com.jalnono.attendees.adapter.DetailButtonAdapter;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseDetailActivity;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.SimpleRatingBar;
 import com.jalnono.eccore.database.AttendeeDatabase;
 import com.jalnono.eccore.database.BannerCache;
@@ -206,7 +206,7 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
                     showUserAlertForLogin(menuListener,activity);
                 } else {
                     if(userStatus != 2) {
-                        showUserAlert(getString(com.jalnono.eccore.AppResources.Strings.user_attendance_required), activity);
+                        showUserAlert(getString(com.jalnono.resources.AppResources.StringResources.user_attendance_required), activity);
                     }
                 }
             }
@@ -257,14 +257,14 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.jalnono.eccore.AppResources.Menus.main, menu);
+        getMenuInflater().inflate(com.jalnono.main.Resources2.MenuIds.main, menu);
         MenuItem searchMenuItem = menu.findItem(R.id.s_action_search);
         MenuItem qr = menu.findItem(R.id.s_action_filter);
-        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.eccore.AppResources.DetailIconIds.ic_save_black_24dp), eventId,this));
+        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.resources.AppResources.DrawableResources.ic_save_black_24dp), eventId,this));
         qr.setVisible(true);
         searchMenuItem.setVisible(false);
         setMenuIcon(getSupportActionBar(),this,eventId);
-        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.eccore.AppResources.DetailIconIds.ic_save_black_24dp), eventId,getApplicationContext()));
+        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.resources.AppResources.DrawableResources.ic_save_black_24dp), eventId,getApplicationContext()));
         // Save posts the note and current rating, then closes the screen on success; the error
         // callback leaves the progress dialog open.
         qr.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {

@@ -179,11 +179,11 @@ public class MyLeadsFragment extends EventBaseFragment implements MenuClickListe
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
-        inflater.inflate(com.jalnono.eccore.AppResources.Menus.main, menu);
+        inflater.inflate(com.jalnono.main.Resources2.MenuIds.main, menu);
         searchMenuItem = menu.findItem(R.id.s_action_search);
         // The filter slot of the shared menu is reused as a QR scan button.
         MenuItem qr = menu.findItem(R.id.s_action_filter);
-        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.eccore.AppResources.DetailIconIds.ic_qr),eventId,getContext()));
+        qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.resources.AppResources.DrawableResources.ic_qr),eventId,getContext()));
         searchView = (SearchView) searchMenuItem.getActionView();
         // The search view starts hidden and is made visible after its listeners and style are set.
         searchView.setVisibility(View.GONE);

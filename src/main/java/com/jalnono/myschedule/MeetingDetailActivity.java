@@ -14,12 +14,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.image.loader.t;
-import com.jalnono.eccore.AppResources;
+import com.squareup.picasso.Picasso;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.BannerCache;
 import com.jalnono.eccore.database.MeetingStore;
@@ -82,7 +82,7 @@ public class MeetingDetailActivity extends BaseActivity implements MenuClickList
         String bannerId = intent.getStringExtra("banner");
         Banner banner = BannerCache.getInstance(this).getBannerById(bannerId);
         if (banner != null) {
-            t.with(getApplicationContext()).load(banner.getImagePath()).into(bannerImage);
+            Picasso.with(getApplicationContext()).load(banner.getImagePath()).into(bannerImage);
 
         }
     }
@@ -152,7 +152,7 @@ public class MeetingDetailActivity extends BaseActivity implements MenuClickList
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
         MenuItem searchItem = menu.findItem(Resources2.Id.s_action_search);
         MenuItem filterItem = menu.findItem(Resources2.Id.s_action_filter);
         searchItem.setVisible(false);
@@ -235,7 +235,7 @@ public class MeetingDetailActivity extends BaseActivity implements MenuClickList
         Glide
                 .with(getApplicationContext())
                 .load(member.getPhoto() + "")
-                .placeholder(EventColorManager.getInstance().getDrawableColorEvent(getApplicationContext().getResources().getDrawable(Resources2.Drawable.img_user_default),eventId))
+                .placeholder(EventColorManager.getInstance().getDrawableColorEvent(getApplicationContext().getResources().getDrawable(Resources2.Drawable2.img_user_default),eventId))
                 .bitmapTransform(new CropCircleTransformation(getApplicationContext()))
                 .into(attendeeImage);
         attendeeNameText.setText(member.getFullName());

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
 import com.jalnono.eccore.database.EventDatabase;
@@ -75,7 +75,7 @@ public class OneToOneFragment extends EventBaseFragment implements MenuClickList
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
 
         final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         final MenuItem action_filter = menu.findItem(Resources2.Id.s_action_filter);

@@ -24,9 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.image.loader.t;
+import com.squareup.picasso.Picasso;
 import com.jalnono.attendees.adapter.DetailButtonAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.network.RequestQueueManager;
@@ -66,8 +66,8 @@ import com.jalnono.eccore.request.SurveyRequests;
 import com.jalnono.eccore.util.RecyclerClickListener;
 import com.jalnono.main.Resources2;
 import com.jalnono.main.navigation.Navigator;
-import com.jalnono.ponents.FilesAdapter;
-import com.jalnono.ponents.adapters.SessionAdapter;
+import com.jalnono.ponents.adapters.FilesAdapter;
+import com.jalnono.ponents.adapters.SessionPonentAdapter;
 import com.jalnono.schedule.SessionDetailActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -104,7 +104,7 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
     private ListView filesList;
     private Ponent ponent;
     private PonentsDetailActivity activity;
-    private SessionAdapter sessionAdapter;
+    private SessionPonentAdapter sessionAdapter;
     private TaggedResponseListener favouriteListener;
     private ResponseListener shareListener;
     private DetailButtonAdapter buttonsAdapter;
@@ -403,7 +403,7 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
                         showUserAlertForLogin(userAlertListener, activity);
                     } else {
                         if (userStatus3 != 2) {
-                            showUserAlert(getString(AppResources.Strings.user_attendance_required), activity);
+                            showUserAlert(getString(AppResources.StringResources.user_attendance_required), activity);
                         }
                     }
 
@@ -440,7 +440,7 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
                             ponent.getId()));
         }
 
-        t.with(getApplicationContext()).
+        Picasso.with(getApplicationContext()).
                 load("" + ponent.getPhoto_url()).
                 placeholder(EventColorManager.getInstance().getDrawableColorEvent(getResources().getDrawable(Resources2.Drawable2.img_user_default), eventId5)).into(profileImage);
 
@@ -468,7 +468,7 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
         MenuItem searchViewItem = menu.findItem(Resources2.Id.s_action_search);
         MenuItem searchFilterItem = menu.findItem(Resources2.Id.s_action_filter);
         searchViewItem.setVisible(false);
@@ -633,7 +633,7 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
     public void refreshAdapter() {
         ArrayList<SessionPonent> sessionsBySpeaker = getDatabaseHandler(getApplicationContext()).getSessionBySpeaker(eventId5, ponent.getId());
         if (sessionAdapter == null)
-            sessionAdapter = new SessionAdapter(this, ponent.getEvent_id());
+            sessionAdapter = new SessionPonentAdapter(this, ponent.getEvent_id());
         sessionAdapter.refresh(sessionsBySpeaker);
         sessionList.setAdapter(sessionAdapter);
         if (sessionsBySpeaker.size() > 0) {

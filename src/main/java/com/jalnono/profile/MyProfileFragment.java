@@ -27,23 +27,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.g_2;
-import com.d.a.f_2;
-import com.d.a.m;
-import com.d.a.n;
-import com.d.a.o;
-import com.d.a.p;
-import com.d.a.r;
-import com.d.a.s;
-import com.image.loader.t;
-import com.jalnono.config.AppConfig;
-import com.jalnono.eccore.AppResources;
+import com.bumptech.glide.Glide;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.picasso.Picasso;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.BlurTransformation;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomButtom;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.AttendeeDatabase;
@@ -78,8 +78,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class MyProfileFragment extends EventBaseFragment implements MenuClickListener, ResponseListener {
     public static final String TAG = "a";
-    private static final n PNG_TYPE = n.parse("image/png");
-    private static final n JPG_TYPE = n.parse("image/jpg");
+    private static final MediaType PNG_TYPE = MediaType.parse("image/png");
+    private static final MediaType JPG_TYPE = MediaType.parse("image/jpg");
     private OnFragmentInteractionListener listener;
     private EditText firstNameEdit,lastNameEdit,companyEdit,roleEdit,phoneEdit,urlEdit,bioEdit;
     private TextView emailText;
@@ -232,7 +232,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                     // and upload it instead of the unrotated file.
                     rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
                     if(rotatedBitmap!=null){
-                        g_2.with(getActivity())
+                        Glide.with(getActivity())
                                 .load(bitmapToByte(rotatedBitmap))
                                 .asBitmap()
                                 .into(circleUserImage);
@@ -273,11 +273,11 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
         // A locally picked image takes priority over the server photo URL for both the blurred
         // background and the circular avatar.
         if (getMyProfileImage() != null) {
-            g_2.with(this)
+            Glide.with(this)
                     .load(getMyProfileImage())
-                    .bitmapTransform(new b.a.a.a.a_2(getActivity(), 25))
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(getActivity(), 25))
                     .into(userImage);
-            g_2.with(this)
+            Glide.with(this)
                     .load(getMyProfileImage())
                     .bitmapTransform(new CropCircleTransformation(getActivity()))
                     .into(circleUserImage);
@@ -288,13 +288,13 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                 // The larger padding frames the default icon inside the circle; a real photo uses
                 // 8, which onActivityResult also restores.
                 circleUserImage.setPadding(50, 50, 50, 50);
-                t.with(getContext()).load("https://").placeholder(R.drawable.background_default)
+                Picasso.with(getContext()).load("https://").placeholder(R.drawable.background_default)
                         .transform(new BlurTransformation(getContext())).into(userImage);
-                t.with(getContext()).load("https://").placeholder(EventColorManager.getInstance().getDrawableColorEvent(getResources().getDrawable(R.drawable.img_user_default), eventKey)).into(circleUserImage);
+                Picasso.with(getContext()).load("https://").placeholder(EventColorManager.getInstance().getDrawableColorEvent(getResources().getDrawable(R.drawable.img_user_default), eventKey)).into(circleUserImage);
             } else {
                 circleUserImage.setPadding(8, 8, 8, 8);
-                t.with(getContext()).load(currentUser2.getPhoto_url()).into(circleUserImage);
-                t.with(getContext()).load(currentUser2.getPhoto_url()).placeholder(R.drawable.background_default).transform(new BlurTransformation(getContext())).into(userImage);
+                Picasso.with(getContext()).load(currentUser2.getPhoto_url()).into(circleUserImage);
+                Picasso.with(getContext()).load(currentUser2.getPhoto_url()).placeholder(R.drawable.background_default).transform(new BlurTransformation(getContext())).into(userImage);
             }
             profileBorderImage.setShapeBorder(eventKey);
 
@@ -436,7 +436,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
         LayoutInflater mInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         menuCallback = this;
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(com.jalnono.main.Resources2.MenuIds.main, menu);
         MenuItem itemSearch = menu.findItem(R.id.s_action_search);
         MenuItem itemFiltrar = menu.findItem(R.id.s_action_filter);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -445,7 +445,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
         setActionBarStyle(eventKey, getContext());
         Drawable save = EventColorManager.getInstance().
                 getDrawableBarTintColorEvent(getResources().
-                        getDrawable(AppResources.DetailIconIds.ic_save_black_24dp), eventKey, getContext());
+                        getDrawable(AppResources.DrawableResources.ic_save_black_24dp), eventKey, getContext());
         itemFiltrar.setIcon(save);
         itemFiltrar.setVisible(true);
         itemSearch.setVisible(false);
@@ -501,18 +501,18 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                     bmp.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, stream);
                     byte[] byte_arr = stream.toByteArray();
                     final User user = UserDatabase.getInstance(getContext()).getUser();
-                    p client = new p();
+                    OkHttpClient client = new OkHttpClient();
                     // A one-second connect timeout and fifteen-second read timeout bound how long
                     // the progress dialog stays up before onFailure dismisses it.
                     client.setConnectTimeout(1, TimeUnit.SECONDS);
                     client.setReadTimeout(15, TimeUnit.SECONDS);
-                    s requestBody =
-                            new o()
-                                    .type(o.e)
+                    RequestBody requestBody =
+                            new MultipartBuilder()
+                                    .type(MultipartBuilder.FORM)
                                     .addPart(
-                                            m.of("Content-Disposition", "form-data; name=\"photo\"; filename=\"ic_notification.png\""),
+                                            Headers.of("Content-Disposition", "form-data; name=\"photo\"; filename=\"ic_notification.png\""),
                                             //returns the body to the request
-                                            s.create(
+                                            RequestBody.create(
                                                     PNG_TYPE,
                                                     byte_arr
                                             )
@@ -523,7 +523,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
 
                     String call = url + "?user_id=" + user.getId();
                     String signature = Preferences.getString("aut", "", getActivity());
-                    r request = new r.a_2()
+                    Request request = new Request.Builder()
                             .url(call)
                             .addHeader("authorization ", "Bearer " + TokenStore.getInstance(getActivity()).getToken())
                             .addHeader("signature", signature)
@@ -531,14 +531,14 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                             .post(requestBody)
                             .build();
                     showProgress("Uploading Image", "Please wait.. ");
-                    client.newCall(request).enqueue(new f_2() {
+                    client.newCall(request).enqueue(new Callback() {
                         @Override
-                        public void onFailure(r request, IOException e) {
+                        public void onFailure(Request request, IOException e) {
                             dismissProgress();
                         }
 
                         @Override
-                        public void onResponse(com.d.a.t response) throws IOException {
+                        public void onResponse(com.squareup.okhttp.Response response) throws IOException {
                             // A 400 is treated as an upload failure: the local image is cleared
                             // and the views fall back to the photo URL already stored for the
                             // user, or to the default picture.
@@ -556,14 +556,14 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                                                 @Override
                                                 public void run() {
                                                     dismissProgress();
-                                                    Toast.makeText(getActivity(), getResources().getString(AppResources.Strings.error_bad_connection), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getActivity(), getResources().getString(AppResources.StringResources.error_bad_connection), Toast.LENGTH_SHORT).show();
                                                     saveMyProfileImage("");
                                                     if(user.getPhoto_url()!=null&&!user.getPhoto_url().equals("")){
-                                                        t.with(getContext()).load(""+user.getPhoto_url()).placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
-                                                        t.with(getContext()).load(""+user.getPhoto_url()).transform(new BlurTransformation(getContext())).into(userImage);
+                                                        Picasso.with(getContext()).load(""+user.getPhoto_url()).placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
+                                                        Picasso.with(getContext()).load(""+user.getPhoto_url()).transform(new BlurTransformation(getContext())).into(userImage);
                                                     }else{
-                                                        t.with(getContext()).load("https://").placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
-                                                        t.with(getContext()).load("https://").transform(new BlurTransformation(getContext())).into(userImage);
+                                                        Picasso.with(getContext()).load("https://").placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
+                                                        Picasso.with(getContext()).load("https://").transform(new BlurTransformation(getContext())).into(userImage);
                                                     }
 
                                                 }
@@ -592,8 +592,8 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                t.with(getContext()).load(""+pu.getPhoto_url()).placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
-                                                t.with(getContext()).load(""+pu.getPhoto_url()).transform(new BlurTransformation(getContext())).into(userImage);
+                                                Picasso.with(getContext()).load(""+pu.getPhoto_url()).placeholder(getResources().getDrawable(R.drawable.img_user_default)).into(circleUserImage);
+                                                Picasso.with(getContext()).load(""+pu.getPhoto_url()).transform(new BlurTransformation(getContext())).into(userImage);
                                             }
                                         });
 

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnono.attendees.adapter.DetailButtonAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.base.BaseDetailActivity;
@@ -338,7 +338,7 @@ public class SessionDetailActivity extends BaseDetailActivity implements MenuCli
                                     if (fromFavs) {
                                         eventLabel = 8;
                                     }
-                                    NotesDialog notesDialog = NotesDialog.newInstance(session.getType(), session.getId(), session.getEventId(), eventLabel, notesSetting);
+                                    NotesDialog notesDialog = NotesDialog.newInstance(session.getType(), session.getId(), session.getEventId(), eventLabel, hasNote);
                                     notesDialog.setListener(dialogListener);
                                     notesDialog.show(getSupportFragmentManager(), "NotesDialog");
                                 } else if (status == 0) {
@@ -400,7 +400,7 @@ public class SessionDetailActivity extends BaseDetailActivity implements MenuCli
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
         MenuItem searchItem = menu.findItem(Resources2.Id.s_action_search);
         MenuItem calendarItem = menu.findItem(Resources2.Id.s_action_filter);
         searchItem.setVisible(false);
@@ -583,7 +583,7 @@ public class SessionDetailActivity extends BaseDetailActivity implements MenuCli
                     showUserAlertForLogin(userAlertListener, activity);
                 } else {
                     if (userStatus != 2) {
-                        showUserAlert(getString(AppResources.Strings.user_attendance_required), activity);
+                        showUserAlert(getString(AppResources.StringResources.user_attendance_required), activity);
                     }
                 }
             }

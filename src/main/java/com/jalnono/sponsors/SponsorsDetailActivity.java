@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.jalnono.attendees.adapter.DetailButtonAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseDetailActivity;
@@ -345,7 +345,7 @@ public class SponsorsDetailActivity extends BaseDetailActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 
         MenuItem search = menu.findItem(Resources2.Id.s_action_search);
         MenuItem filter = menu.findItem(Resources2.Id.s_action_filter);

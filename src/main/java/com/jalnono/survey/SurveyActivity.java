@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.eccore.database.UserDatabase;
@@ -65,7 +65,7 @@ public class SurveyActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 
         setMenuIcon(getSupportActionBar(), new MenuClickListener() {
             @Override

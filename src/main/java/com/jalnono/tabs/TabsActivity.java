@@ -14,8 +14,8 @@ import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.jalnono.app.ResourcesB;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppResources.StringIds;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.BaseActivity;
@@ -34,7 +34,7 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layouts.activity_tabs);
+        setContentView(AppResources.LayoutResources.activity_tabs);
 
         Bundle b = getIntent().getExtras();
         if (b != null) {
@@ -52,7 +52,7 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
             ActionBar actionBar = getSupportActionBar();
             setTitle("tabs", eventId, actionBar, this, tabs.getId());
 
-            webView = (WebView) findViewById(AppResources.Ids.tab_webview);
+            webView = (WebView) findViewById(AppResources.IdResources.tab_webview);
             webView.getSettings().setAllowContentAccess(true);
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
@@ -110,8 +110,8 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
                 webView.loadData(str, "text/html; charset=utf-8", "utf-8");
             } else {
                 AlertDialog.Builder alertBox = new AlertDialog.Builder(this)
-                        .setTitle(getResources().getString(ResourcesB.StringIds.app_name_title))
-                        .setMessage(getResources().getString(AppResources.Strings.no_data_available))
+                        .setTitle(getResources().getString(StringIds.app_name_title))
+                        .setMessage(getResources().getString(AppResources.StringResources.no_data_available))
                         .setCancelable(false)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -128,17 +128,17 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             CommonUtils.setStatusBarCustomColor(this, eventId);
         } else {
-            CommonUtils.showAlert(getString(AppResources.Strings.error_no_connection), this);
+            CommonUtils.showAlert(getString(AppResources.StringResources.error_no_connection), this);
         }
 
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 
-        MenuItem actionSearch = menu.findItem(AppResources.Ids.s_action_search);
-        MenuItem actionFilter = menu.findItem(AppResources.Ids.s_action_filter);
+        MenuItem actionSearch = menu.findItem(AppResources.IdResources.s_action_search);
+        MenuItem actionFilter = menu.findItem(AppResources.IdResources.s_action_filter);
 
         actionSearch.setVisible(false);
         actionFilter.setVisible(false);

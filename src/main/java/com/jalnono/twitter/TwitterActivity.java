@@ -12,8 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.jalnono.app.ResourcesB;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppResources.StringIds;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.eccore.database.EventDatabase2;
@@ -36,8 +36,8 @@ public class TwitterActivity extends BaseActivity implements MenuClickListener {
                                  final Activity activity) {
         if (activity != null)
             try {
-                AlertDialog.Builder alertBox = new AlertDialog.Builder(activity, AppResources.Themes.dialogs)
-                        .setTitle(activity.getResources().getString(ResourcesB.StringIds.app_name_title))
+                AlertDialog.Builder alertBox = new AlertDialog.Builder(activity, Resources2.Style.dialogs)
+                        .setTitle(activity.getResources().getString(StringIds.app_name_title))
                         .setMessage(msg).setCancelable(false)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -73,7 +73,7 @@ public class TwitterActivity extends BaseActivity implements MenuClickListener {
                 hashtag = EventDatabase2.getInstance(getBaseContext()).getEventById(eventId).getTwitterTag();
             }
             if (hashtag == null || hashtag.equals("") || hashtag.equals("#")) {
-                TwitterActivity.showAlert(getString(Resources2.Strings.error_no_hashtag), this);
+                TwitterActivity.showAlert(getString(Resources2.StringIds.error_no_hashtag), this);
                 // Without a hashtag there is nothing to search; the alert leads back to the main screen
                 return;
             }
@@ -89,7 +89,7 @@ public class TwitterActivity extends BaseActivity implements MenuClickListener {
         final TweetTimelineRecyclerViewAdapter adapter =
                 new TweetTimelineRecyclerViewAdapter.Builder(this)
                         .setTimeline(userTimeline)
-                        .setViewStyle(Resources2.Styles.tw__TweetLightWithActionsStyle)
+                        .setViewStyle(Resources2.Style.tw__TweetLightWithActionsStyle)
                         .build();
         recyclerView.setAdapter(adapter);
 
@@ -103,7 +103,7 @@ public class TwitterActivity extends BaseActivity implements MenuClickListener {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResources.Menus.main, menu);
+        getMenuInflater().inflate(Resources2.MenuIds.main, menu);
 
         MenuItem actionSearch = menu.findItem(Resources2.Id.s_action_search);
         MenuItem actionFilter = menu.findItem(Resources2.Id.s_action_filter);

@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.jalnono.config.AppConfig;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.listeners.TaggedResponseListener;
@@ -101,7 +101,7 @@ public class AttendeeAdapter extends BaseAdapter implements
 		{
 			// Inflated with a null parent, so the root's layout params from the XML are not
 			// applied.
-			convertView = inflater.inflate(AppResources.Layout.item_user_view, null);
+			convertView = inflater.inflate(AppResources.LayoutResources.item_user_view, null);
 			holder = new AttendeeAdapter.AttendeeViewHolder();
 			holder.photo 		= (CustomImageView) convertView.findViewById(Resources2.Id.item_image);
 			holder.nameText 	= (TextView) convertView.findViewById(Resources2.Id.item_text1);

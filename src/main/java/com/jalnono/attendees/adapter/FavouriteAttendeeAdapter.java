@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.jalnono.config.AppConfig;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.NoteStore;
@@ -98,7 +98,7 @@ public class FavouriteAttendeeAdapter extends BaseListAdapter
 		}
 		else
 		{
-			convertView = inflater.inflate(AppResources.Layout.item_user_view, null);
+			convertView = inflater.inflate(AppResources.LayoutResources.item_user_view, null);
 
 			holder = new FavouriteViewHolder();
 			holder.photo = (CustomImageView) convertView.findViewById(Resources2.Id.item_image);
@@ -112,7 +112,7 @@ public class FavouriteAttendeeAdapter extends BaseListAdapter
 
 		// Sets the icon on every bind; only its visibility depends on whether the attendee has
 		// notes.
-		holder.notesIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_description_black_24dp),  eventId);
+		holder.notesIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_description_black_24dp),  eventId);
 		
 		// Notes are matched by attendee id, favourites below by user id.
 		if(attendeeIdsWithNotes.contains(attendee.getId()))
@@ -155,10 +155,10 @@ public class FavouriteAttendeeAdapter extends BaseListAdapter
 		// Filled or outlined heart depending on whether the user id is in the cached favourites.
 		if (favouriteUserIds.contains(attendee.getUser_id()))
 			holder.favouriteIcon.setImageDrawable(
-					context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp),  eventId);
+					context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp),  eventId);
 		else
 			holder.favouriteIcon.setImageDrawable(context.getResources()
-					.getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp),  eventId);
+					.getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp),  eventId);
 
 		if(AppConfig.showLastNameFirst)
 			holder.nameText.setText(attendee.getFullNameLastNameFirst());

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import com.jalnono.attendees.adapter.AttendeeAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -166,16 +166,16 @@ public class AttendeesChatFragment extends EventBaseFragment implements MenuClic
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
         searchItem = menu.findItem(Resources2.Id.s_action_search);
         final MenuItem filter = menu.findItem(Resources2.Id.s_action_filter);
 
         searchView2 = (SearchView) searchItem.getActionView();
         searchView2.setOnQueryTextListener(queryListener);
 
-        // The host activity must be an android.support.v7.app.c_2 with a support action bar that
+        // The host activity must be an android.support.v7.app.AppCompatActivity with a support action bar that
         // has a custom view holding action_bar_btn; otherwise the cast or lookup fails.
-        final ActionBar actionBar = ((android.support.v7.app.c_2) getActivity()).getSupportActionBar();
+        final ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
         setTitle("attendees", eventId, actionBar, 1);
         final ImageView actionBarButton = (ImageView) actionBar.getCustomView().findViewById(AppResources.IdResources.action_bar_btn);
         actionBarButton.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +314,7 @@ public class AttendeesChatFragment extends EventBaseFragment implements MenuClic
             // This transaction is never committed, so it has no effect; the menu is opened by
             // Navigator instead. Any exception in this sequence is caught and only printed.
             getFragmentManager().beginTransaction().remove(this);
-            final ActionBar actionBar = ((android.support.v7.app.c_2) getActivity()).getSupportActionBar();
+            final ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
             actionBar.hide();
             Navigator.getInstance().openMenuFragment(getFragmentManager());
         } catch (Exception e) {

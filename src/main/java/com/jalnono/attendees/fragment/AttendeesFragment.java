@@ -19,7 +19,7 @@ import android.widget.SearchView;
 
 import com.jalnono.attendees.AttendeesDetail;
 import com.jalnono.attendees.adapter.FavouriteAttendeeAdapter;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -158,14 +158,14 @@ public class AttendeesFragment extends EventBaseFragment implements MenuClickLis
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
         searchItem = menu.findItem(Resources2.Id.s_action_search);
         final MenuItem filter = menu.findItem(Resources2.Id.s_action_filter);
         searchView3 = (SearchView) searchItem.getActionView();
         searchView3.setOnQueryTextListener(queryListener);
-        // This needs the host activity to be an android.support.v7.app.c_2 whose action bar has a
+        // This needs the host activity to be an android.support.v7.app.AppCompatActivity whose action bar has a
         // custom view with action_bar_btn.
-        final ActionBar actionBar = ((android.support.v7.app.c_2) getActivity()).getSupportActionBar();
+        final ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
         setTitle("attendees", eventId, actionBar, 1);
         final ImageView actionBarButton = (ImageView) actionBar.getCustomView().findViewById(AppResources.IdResources.action_bar_btn);
         actionBarButton.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +297,7 @@ public class AttendeesFragment extends EventBaseFragment implements MenuClickLis
             // This transaction is never committed; navigation happens through Navigator, and any
             // failure is caught and printed.
             getFragmentManager().beginTransaction().remove(this);
-            final ActionBar actionBar = ((android.support.v7.app.c_2) getActivity()).getSupportActionBar();
+            final ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
             actionBar.hide();
             Navigator.getInstance().openMenuFragment(getFragmentManager());
         } catch (Exception e) {

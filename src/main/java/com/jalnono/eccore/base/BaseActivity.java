@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.LocaleHelper;
 import com.jalnono.eccore.database.DatabaseHandler;
@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
     if (bar != null && getLocalClassName() != "SplashActivity") {
       bar.setDisplayShowHomeEnabled(false);
       bar.setDisplayShowTitleEnabled(false);
-      bar.setCustomView(AppResources.Layout.custom_actionbar);
+      bar.setCustomView(AppResources.LayoutResources.custom_actionbar);
       bar.setDisplayShowCustomEnabled(true);
       bar.setElevation(3f);
       bar.setDisplayShowTitleEnabled(false);
@@ -276,7 +276,7 @@ public class BaseActivity extends AppCompatActivity {
       if (listener != null)
         showUserAlertForLogin(listener, con);
       else
-        CommonUtils.showAlert(con.getString(AppResources.Strings.user_attendance_required), con);
+        CommonUtils.showAlert(con.getString(AppResources.StringResources.user_attendance_required), con);
       return false;
     }
   }
@@ -287,7 +287,7 @@ public class BaseActivity extends AppCompatActivity {
 
   public void showUserAlertForLogin(UserRegistrationListener listener, Context context) {
 
-    CommonUtils.showAlertUserLogged(context.getString(AppResources.Strings.user_registration_required),
+    CommonUtils.showAlertUserLogged(context.getString(AppResources.StringResources.user_registration_required),
       listener, context);
   }
 
@@ -334,7 +334,7 @@ public class BaseActivity extends AppCompatActivity {
     ImageView icon = (ImageView) header.findViewById(AppResources.IdResources.action_bar_btn);
 
     icon.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(
-      getResources().getDrawable(AppResources.DetailIconIds.selector), colorKey, this));
+      getResources().getDrawable(AppResources.DrawableResources.selector), colorKey, this));
 
     textp.setTextColor(EventColorManager.getInstance().getBarTintColor(colorKey));
 
@@ -358,7 +358,7 @@ public class BaseActivity extends AppCompatActivity {
 
     textp.setTextColor(EventColorManager.getInstance().getBarTintColor(colorKey));
     icon.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(
-      getResources().getDrawable(AppResources.DetailIconIds.selector), colorKey, this));
+      getResources().getDrawable(AppResources.DrawableResources.selector), colorKey, this));
 
     MenuRepository repo = MenuRepository.getInstance(this);
 
@@ -391,7 +391,7 @@ public class BaseActivity extends AppCompatActivity {
     textpFourthRow.setTextColor(EventColorManager.getInstance().getBarTintColor(colorKey));
 
     icon.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(
-      context.getResources().getDrawable(AppResources.DetailIconIds.selector), colorKey, context));
+      context.getResources().getDrawable(AppResources.DrawableResources.selector), colorKey, context));
 
     // An empty title leaves every row hidden, with colors and icon still applied.
     if (title.equals("")) return;
@@ -431,7 +431,7 @@ public class BaseActivity extends AppCompatActivity {
     View header = mActionBar.getCustomView();
     ImageView button = (ImageView) header.findViewById(AppResources.IdResources.action_bar_btn);
     button.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(
-      getResources().getDrawable(AppResources.DetailIconIds.selector), colorKey, this.getApplicationContext()));
+      getResources().getDrawable(AppResources.DrawableResources.selector), colorKey, this.getApplicationContext()));
 
     button.setOnClickListener(new View.OnClickListener() {
 
@@ -464,7 +464,7 @@ public class BaseActivity extends AppCompatActivity {
 
     getSupportActionBar().setBackgroundDrawable(
       EventColorManager.getInstance().getDrawableBarColorEvent(
-        getResources().getDrawable(AppResources.DetailIconIds.bg_default_inverse_button_selector),
+        getResources().getDrawable(AppResources.DrawableResources.bg_default_inverse_button_selector),
         current_menu_id, context));
   }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.customviews.ButtonInfo;
 import com.jalnono.eccore.database.DatabaseHandler;
@@ -68,23 +68,23 @@ public class BaseDetailActivity extends AppCompatActivity {
      */
     private static int getNotesDrawable(Boolean isRead) {
 
-        int ic_detail_note = AppResources.DetailIconIds.ic_detail_note;
+        int ic_detail_note = AppResources.DrawableResources.ic_detail_note;
 
         if (isRead)
-            return AppResources.DetailIconIds.ic_detail_note_added;
-        else return AppResources.DetailIconIds.ic_detail_note;
+            return AppResources.DrawableResources.ic_detail_note_added;
+        else return AppResources.DrawableResources.ic_detail_note;
     }
 
     /**
      * Chooses the "notes read" title when hasNote is true, otherwise the plain notes title.
      */
     private static String getNotesStringTitle(Context context, Boolean hasNote){
-        String notes = context.getResources().getString(AppResources.Strings.notes);
+        String notes = context.getResources().getString(AppResources.StringResources.notes);
 
         if(hasNote){
-            return context.getResources().getString(AppResources.Strings.notes_read);
+            return context.getResources().getString(AppResources.StringResources.notes_read);
         }
-        else return context.getResources().getString(AppResources.Strings.notes);
+        else return context.getResources().getString(AppResources.StringResources.notes);
 
     }
 
@@ -93,12 +93,12 @@ public class BaseDetailActivity extends AppCompatActivity {
      * Chooses the pressed icon when favorite is true.
      */
     private static int getFavsDrawable(Boolean favorite){
-        int ic_detail_favs = AppResources.DetailIconIds.ic_detail_favs;
+        int ic_detail_favs = AppResources.DrawableResources.ic_detail_favs;
         if(favorite){
-           return AppResources.DetailIconIds.ic_detail_favs_presses;
+           return AppResources.DrawableResources.ic_detail_favs_presses;
 
         }
-        else return AppResources.DetailIconIds.ic_detail_favs;
+        else return AppResources.DrawableResources.ic_detail_favs;
      }
 
     /**
@@ -110,19 +110,19 @@ public class BaseDetailActivity extends AppCompatActivity {
         TreeMap<Integer, ButtonInfo> buttonList = new TreeMap<>();
         // The note button reads hasNote before it is refreshed below, so its title and icon
         // reflect the earlier value of the field.
-        ButtonInfo detail_fav = new ButtonInfo(getResources().getString(AppResources.Strings.favourito), getFavsDrawable(favorited), AppResources.IdResources.detail_fav);
+        ButtonInfo detail_fav = new ButtonInfo(getResources().getString(AppResources.StringResources.favourito), getFavsDrawable(favorited), AppResources.IdResources.detail_fav);
         ButtonInfo detail_note = new ButtonInfo(getNotesStringTitle(getApplicationContext(),hasNote), getNotesDrawable(hasNote), AppResources.IdResources.detail_note);
-        ButtonInfo detail_share = new ButtonInfo(getResources().getString(AppResources.Strings.share), AppResources.DetailIconIds.ic_detail_share, AppResources.IdResources.detail_share);
-        ButtonInfo detail_chat = new ButtonInfo(getResources().getString(AppResources.Strings.chat), AppResources.DetailIconIds.ic_detail_chat, AppResources.IdResources.detail_chat);
-        ButtonInfo detail_web = new ButtonInfo(getResources().getString(AppResources.Strings.website), AppResources.DetailIconIds.ic_detail_web, AppResources.IdResources.detail_web);
-        ButtonInfo detail_calendar = new ButtonInfo(getResources().getString(AppResources.Strings.addToCalendar), AppResources.DetailIconIds.ic_detail_calendar, AppResources.IdResources.detail_calendar);
-        ButtonInfo detail_survey = new ButtonInfo(getResources().getString(AppResources.Strings.survey), AppResources.DetailIconIds.ic_detail_postsurvey, AppResources.IdResources.detail_survey);
-        ButtonInfo detail_more = new ButtonInfo(getResources().getString(AppResources.Strings.more), AppResources.DetailIconIds.ic_more, AppResources.IdResources.detail_more);
-        ButtonInfo detail_mail = new ButtonInfo(getResources().getString(AppResources.Strings.my_profile_email), AppResources.DetailIconIds.ic_mail, AppResources.IdResources.detail_mail);
-        ButtonInfo detail_twitter = new ButtonInfo(getResources().getString(AppResources.Strings.detail_twitter), AppResources.DetailIconIds.ic_detail_twitter, AppResources.IdResources.detail_twitter);
-        ButtonInfo detail_linkedin = new ButtonInfo(getResources().getString(AppResources.Strings.detail_linkedin), AppResources.DetailIconIds.ic_detail_linkedin, AppResources.IdResources.detail_linkedin);
-        ButtonInfo detail_youtube = new ButtonInfo(getResources().getString(AppResources.Strings.detail_youtube), AppResources.DetailIconIds.ic_youtube, AppResources.IdResources.detail_youtube);
-        ButtonInfo detail_instagram = new ButtonInfo(getResources().getString(AppResources.Strings.detail_instagram), AppResources.DetailIconIds.ic_detail_instagram, AppResources.IdResources.detail_instagram);
+        ButtonInfo detail_share = new ButtonInfo(getResources().getString(AppResources.StringResources.share), AppResources.DrawableResources.ic_detail_share, AppResources.IdResources.detail_share);
+        ButtonInfo detail_chat = new ButtonInfo(getResources().getString(AppResources.StringResources.chat), AppResources.DrawableResources.ic_detail_chat, AppResources.IdResources.detail_chat);
+        ButtonInfo detail_web = new ButtonInfo(getResources().getString(AppResources.StringResources.website), AppResources.DrawableResources.ic_detail_web, AppResources.IdResources.detail_web);
+        ButtonInfo detail_calendar = new ButtonInfo(getResources().getString(AppResources.StringResources.addToCalendar), AppResources.DrawableResources.ic_detail_calendar, AppResources.IdResources.detail_calendar);
+        ButtonInfo detail_survey = new ButtonInfo(getResources().getString(AppResources.StringResources.survey), AppResources.DrawableResources.ic_detail_postsurvey, AppResources.IdResources.detail_survey);
+        ButtonInfo detail_more = new ButtonInfo(getResources().getString(AppResources.StringResources.more), AppResources.DrawableResources.ic_more, AppResources.IdResources.detail_more);
+        ButtonInfo detail_mail = new ButtonInfo(getResources().getString(AppResources.StringResources.my_profile_email), AppResources.DrawableResources.ic_mail, AppResources.IdResources.detail_mail);
+        ButtonInfo detail_twitter = new ButtonInfo(getResources().getString(AppResources.StringResources.detail_twitter), AppResources.DrawableResources.ic_detail_twitter, AppResources.IdResources.detail_twitter);
+        ButtonInfo detail_linkedin = new ButtonInfo(getResources().getString(AppResources.StringResources.detail_linkedin), AppResources.DrawableResources.ic_detail_linkedin, AppResources.IdResources.detail_linkedin);
+        ButtonInfo detail_youtube = new ButtonInfo(getResources().getString(AppResources.StringResources.detail_youtube), AppResources.DrawableResources.ic_youtube, AppResources.IdResources.detail_youtube);
+        ButtonInfo detail_instagram = new ButtonInfo(getResources().getString(AppResources.StringResources.detail_instagram), AppResources.DrawableResources.ic_detail_instagram, AppResources.IdResources.detail_instagram);
 
         // Favourites and notes always come from the event's privileges, overwriting any value set
         // beforehand; the other flags must be set by the caller first.
@@ -271,14 +271,14 @@ public class BaseDetailActivity extends AppCompatActivity {
         // Adds or removes slot 5 so the share button follows the current hasShare value.
         if(Boolean.FALSE.equals(hasShare) && buttonList.containsKey(5)){ buttonList.remove(5); }
         else if(Boolean.TRUE.equals(hasShare) && !buttonList.containsKey(5)) {
-            buttonList.put(5, new ButtonInfo(getResources().getString(AppResources.Strings.share), AppResources.DetailIconIds.ic_detail_share, AppResources.IdResources.detail_share));
+            buttonList.put(5, new ButtonInfo(getResources().getString(AppResources.StringResources.share), AppResources.DrawableResources.ic_detail_share, AppResources.IdResources.detail_share));
         }
         if(Boolean.TRUE.equals(hasNote)) {
             // Swaps in the "note added" look only for a resource listed as having notes.
             if (notedResources.contains(resourceId) && buttonList.containsKey(2)) {
-                buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.Strings.notes_read), AppResources.DetailIconIds.ic_detail_note_added, AppResources.IdResources.detail_note));
+                buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.StringResources.notes_read), AppResources.DrawableResources.ic_detail_note_added, AppResources.IdResources.detail_note));
             } else if (notedResources.contains(resourceId) && !buttonList.containsKey(2)) {
-                buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.Strings.notes), AppResources.DetailIconIds.ic_detail_note, AppResources.IdResources.detail_note));
+                buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.StringResources.notes), AppResources.DrawableResources.ic_detail_note, AppResources.IdResources.detail_note));
             }
         }
         if(buttonList.size() > 4) {
@@ -330,7 +330,7 @@ public class BaseDetailActivity extends AppCompatActivity {
                 actionBar.setDisplayShowHomeEnabled(false);
                 actionBar.setDisplayShowTitleEnabled(false);
 
-                actionBar.setCustomView(AppResources.Layout.custom_actionbar_detail);
+                actionBar.setCustomView(AppResources.LayoutResources.custom_actionbar_detail);
                 actionBar.setDisplayShowCustomEnabled(true);
 
                 actionBar.setElevation(3.0F);
@@ -347,7 +347,7 @@ public class BaseDetailActivity extends AppCompatActivity {
 
         com.jalnono.eccore.LocaleHelper.setLanguage(this);
 
-        hideCalendar = getResources().getBoolean(AppResources.Bools.hide_calendar);
+        hideCalendar = getResources().getBoolean(com.jalnono.main.Resources2.Bool.hide_calendar);
         UserDatabase database = UserDatabase.getInstance(this);
         // Status is read once per creation for the event stored in preferences; an empty id is
         // passed when none is stored.
@@ -364,7 +364,7 @@ public class BaseDetailActivity extends AppCompatActivity {
         android.support.v7.app.ActionBar actionBar = this.getSupportActionBar();
         EventColorManager colorManager = EventColorManager.getInstance();
         // Throws if there is no support action bar, since actionBar is used unchecked.
-        Drawable detailButtonSelector = this.getResources().getDrawable(AppResources.DetailIconIds.bg_default_inverse_button_selector);
+        Drawable detailButtonSelector = this.getResources().getDrawable(AppResources.DrawableResources.bg_default_inverse_button_selector);
         Drawable lineDrawable = colorManager.getDrawableBarColorEvent(detailButtonSelector, entityId, context);
         actionBar.setBackgroundDrawable(lineDrawable);
     }
@@ -386,7 +386,7 @@ public class BaseDetailActivity extends AppCompatActivity {
     public void setMenuIcon(android.support.v7.app.ActionBar actionBar, final MenuClickListener listener, String id) {
         final ImageView btn = ((ImageView) actionBar.getCustomView().findViewById(AppResources.IdResources.action_bar_btn));
         EventColorManager colorManager = EventColorManager.getInstance();
-        Drawable mDefault = getResources().getDrawable(AppResources.DetailIconIds.selector);
+        Drawable mDefault = getResources().getDrawable(AppResources.DrawableResources.selector);
         Drawable dr = colorManager.getDrawableBarTintColorEvent(mDefault, id, getApplicationContext());
         btn.setImageDrawable(dr);
         btn.setOnClickListener(new View.OnClickListener() {
@@ -446,7 +446,7 @@ public class BaseDetailActivity extends AppCompatActivity {
             if (userRegistrationListener != null) {
                 showUserAlertForLogin(userRegistrationListener, context);
             } else {
-                CommonUtils.showAlert(context.getString(AppResources.Strings.user_attendance_required), context);
+                CommonUtils.showAlert(context.getString(AppResources.StringResources.user_attendance_required), context);
             }
             return false;
         }
@@ -457,7 +457,7 @@ public class BaseDetailActivity extends AppCompatActivity {
     }
 
     public void showUserAlertForLogin(UserRegistrationListener userRegistrationListener, Context context){
-        CommonUtils.showAlertUserLogged(context.getString(AppResources.Strings.user_registration_required), userRegistrationListener, context);
+        CommonUtils.showAlertUserLogged(context.getString(AppResources.StringResources.user_registration_required), userRegistrationListener, context);
     }
 
     /**

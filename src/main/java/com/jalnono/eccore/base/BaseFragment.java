@@ -8,7 +8,7 @@ import com.jalnono.eccore.database.DatabaseHandler;
 /**
  * Base fragment sharing the progress-dialog cleanup and database helper with the detail activity.
  */
-public class BaseFragment extends android.support.v4.app.g {
+public class BaseFragment extends android.support.v4.app.DialogFragment {
     private ProgressDialog progressDialog;
 
 

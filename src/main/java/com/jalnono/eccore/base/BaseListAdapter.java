@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.database.PrivilegeStore;
 import com.jalnono.eccore.listeners.UserRegistrationListener;
@@ -58,13 +58,13 @@ public class BaseListAdapter extends BaseAdapter {
             if (attendee != null) {
                 showUserAlertForLogin(attendee, context);
             } else {
-                CommonUtils.showAlert(context.getString(AppResources.Strings.user_attendance_required), context);
+                CommonUtils.showAlert(context.getString(AppResources.StringResources.user_attendance_required), context);
             }
             return false;
         }
     }
 
     public void showUserAlertForLogin(UserRegistrationListener userRegistrationListener, Context context){
-        CommonUtils.showAlertUserLogged(context.getString(AppResources.Strings.user_registration_required), userRegistrationListener, context);
+        CommonUtils.showAlertUserLogged(context.getString(AppResources.StringResources.user_registration_required), userRegistrationListener, context);
     }
 }

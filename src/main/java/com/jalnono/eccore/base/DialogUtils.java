@@ -3,7 +3,7 @@ package com.jalnono.eccore.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.listeners.UserRegistrationListener;
 
@@ -46,7 +46,7 @@ public abstract class DialogUtils {
     }
 
     public static void showAlertNotAttendee (Context context) {
-        CommonUtils.showAlert(context.getString(AppResources.Strings.user_attendance_required),context);
+        CommonUtils.showAlert(context.getString(AppResources.StringResources.user_attendance_required),context);
     }
 
 }

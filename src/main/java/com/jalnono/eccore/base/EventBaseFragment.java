@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.jalnono.app.ModuleResources;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppResources.StringIds;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.LocaleHelper;
 import com.jalnono.eccore.network.RequestQueueManager;
@@ -145,14 +145,14 @@ public class EventBaseFragment extends Fragment {
      * lookup throws.
      */
     public void setActionBarStyle(String eventId) {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(EventColorManager.getInstance().getDrawableBarColorEvent(getResources().getDrawable(AppResources.DetailIconIds.bg_default_inverse_button_selector), eventId));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(EventColorManager.getInstance().getDrawableBarColorEvent(getResources().getDrawable(AppResources.DrawableResources.bg_default_inverse_button_selector), eventId));
     }
     /**
      * Skips styling when context is null, but still needs the activity to be an AppCompatActivity.
      */
     public void setActionBarStyle(String eventId, Context context) {
         if (context != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(EventColorManager.getInstance().getDrawableBarColorEvent(getResources().getDrawable(AppResources.DetailIconIds.bg_default_inverse_button_selector), eventId,context));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(EventColorManager.getInstance().getDrawableBarColorEvent(getResources().getDrawable(AppResources.DrawableResources.bg_default_inverse_button_selector), eventId,context));
         }
     }
 
@@ -226,7 +226,7 @@ public class EventBaseFragment extends Fragment {
         str_title.setTextColor(EventColorManager.getInstance().getBarTintColor(eventId));
         str_secondary_title.setTextColor(EventColorManager.getInstance().getBarTintColor(eventId));
         str_third_title.setTextColor(EventColorManager.getInstance().getBarTintColor(eventId));
-        img_btn.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(getContext().getResources().getDrawable(AppResources.DetailIconIds.selector),eventId,getContext()));
+        img_btn.setImageDrawable(EventColorManager.getInstance().getDrawableBarTintColorEvent(getContext().getResources().getDrawable(AppResources.DrawableResources.selector),eventId,getContext()));
 
 
         // A stored menu title is passed through localization for the action; without a stored
@@ -295,7 +295,7 @@ public class EventBaseFragment extends Fragment {
         try {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setCancelable(false);
-            progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getContext().getResources().getString(AppResources.Strings.cancel), new DialogInterface.OnClickListener() {
+            progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getContext().getResources().getString(AppResources.StringResources.cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The cancel button cancels every request in the shared queue, not only those
@@ -319,11 +319,11 @@ public class EventBaseFragment extends Fragment {
     }
 
     public void showUserAlertForLogin(UserRegistrationListener userRegistrationListener, Context context) {
-        CommonUtils.showAlertUserLogged(context.getString(AppResources.Strings.user_registration_required), userRegistrationListener, context);
+        CommonUtils.showAlertUserLogged(context.getString(AppResources.StringResources.user_registration_required), userRegistrationListener, context);
     }
 
     public void showUserAlertForLoginWithEventId(UserRegistrationListener userRegistrationListener, Context context, String eventId) {
-        CommonUtils.showUserAlertForLoginWithEventId(context.getString(AppResources.Strings.user_registration_required), userRegistrationListener, context, eventId);
+        CommonUtils.showUserAlertForLoginWithEventId(context.getString(AppResources.StringResources.user_registration_required), userRegistrationListener, context, eventId);
     }
 
     public void showAlertMessage (String message, Context context) {
@@ -331,7 +331,7 @@ public class EventBaseFragment extends Fragment {
     }
 
     public void showAlertNotAttendee (Context context) {
-        CommonUtils.showAlert(context.getString(AppResources.Strings.user_attendance_required), context);
+        CommonUtils.showAlert(context.getString(AppResources.StringResources.user_attendance_required), context);
     }
 
     /**
@@ -339,7 +339,7 @@ public class EventBaseFragment extends Fragment {
      */
     protected void showAlert(String message) {
         new AlertDialog.Builder(getContext())
-                .setTitle(getResources().getString(ModuleResources.Strings.app_name_title))
+                .setTitle(getResources().getString(StringIds.app_name_title))
                 .setMessage(message)
                 .setCancelable(false)
                 .setIcon(android.R.drawable.ic_dialog_alert)

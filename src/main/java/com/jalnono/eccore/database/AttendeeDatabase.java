@@ -19,7 +19,7 @@ import java.util.List;
 public class AttendeeDatabase extends BaseUserDatabase {
 
 
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     /**
      * There is one shared instance. The static helper and db fields are replaced on every
      * getInstance call and on every query, so all callers share whichever helper was created last.
@@ -53,7 +53,7 @@ public class AttendeeDatabase extends BaseUserDatabase {
      * one for every holder of the singleton.
      */
     public static AttendeeDatabase getInstance(Context mContext) {
-        helper = new DbHelperFactory(mContext).create();
+        helper = new DatabaseHandler(mContext).getHelper();
         return helperDB;
     }
 

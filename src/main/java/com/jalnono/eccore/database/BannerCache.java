@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BannerCache extends BaseUserDatabase {
 
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     private static BannerCache instance = new BannerCache();
     private static SQLiteDatabase database;
 
@@ -31,7 +31,7 @@ public class BannerCache extends BaseUserDatabase {
      * later call on the shared instance uses the most recent context.
      */
     public static BannerCache getInstance(Context context) {
-        helper = new DbHelperFactory(context).create();
+        helper = new DatabaseHandler(context).getHelper();
         return instance;
     }
 

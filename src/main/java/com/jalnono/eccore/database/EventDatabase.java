@@ -22,7 +22,7 @@ public class EventDatabase extends BaseUserDatabase {
 
     private static final String TAG = "ContentValues";
 
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     private static SQLiteDatabase database;
     private static EventDatabase instance= new EventDatabase();
 
@@ -35,7 +35,7 @@ public class EventDatabase extends BaseUserDatabase {
      * later queries on the single instance use the most recent context.
      */
     public static EventDatabase getInstance(Context context) {
-        helper = new DbHelperFactory(context).createHelper();
+        helper = new DatabaseHandler(context).getHelper();
         return instance;
     }
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
-import com.jalnono.config.AppConfig2;
+import com.jalnono.resources2.AppConfig2;
 import com.jalnono.eccore.model.Dupla;
 import com.jalnono.eccore.model.Exhibitor;
 import com.jalnono.eccore.model.ExhibitorCategory;
@@ -29,7 +29,7 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 	 * The single instance is created eagerly. getInstance only swaps the helper the instance uses.
 	 */
 	private static ExhibitorDatabase instance = new ExhibitorDatabase();
-	private static DbHelperFactory.DbHelper dbHelper;
+	private static DatabaseHandler.DatabaseOpenHelper dbHelper;
 	private static SQLiteDatabase db;
 
 	/**
@@ -49,7 +49,7 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 	 * all later calls.
 	 */
 	public static ExhibitorDatabase getInstance(Context ctx) {
-		dbHelper = new DbHelperFactory(ctx).getHelper();
+		dbHelper = new DatabaseHandler(ctx).getHelper();
 		return instance;
 	}
 

@@ -16,7 +16,7 @@ public class FeedStatusStore extends BaseUserDatabase {
 	 * Each call replaces the static helper. The returned instance is shared by all callers.
 	 */
 	public static FeedStatusStore getInstance(Context context) {
-		DbHelperFactory.DbHelper help = new DbHelperFactory(context).build();
+		DatabaseHandler.DatabaseOpenHelper help = new DatabaseHandler(context).getHelper();
 		helper = help;
 		return instance;
 	}
@@ -93,7 +93,7 @@ public class FeedStatusStore extends BaseUserDatabase {
 
 
 	private static FeedStatusStore instance = new FeedStatusStore();
-	private static DbHelperFactory.DbHelper helper;
+	private static DatabaseHandler.DatabaseOpenHelper helper;
 	private static SQLiteDatabase db;
 
 	private FeedStatusStore() {

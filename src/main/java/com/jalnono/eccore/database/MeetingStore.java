@@ -24,7 +24,7 @@ public class MeetingStore extends  BaseUserDatabase  {
      * with each other.
      */
     private static SQLiteDatabase database;
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     private static MeetingStore instance = new MeetingStore();
 
     private MeetingStore() {
@@ -36,10 +36,10 @@ public class MeetingStore extends  BaseUserDatabase  {
      */
     public static MeetingStore getInstance(Context c) {
 
-        DbHelperFactory factory = new DbHelperFactory(c);
+        DatabaseHandler factory = new DatabaseHandler(c);
 
 
-        helper = factory.create();
+        helper = factory.getHelper();
 
 
         return instance;

@@ -52,7 +52,7 @@ public class MenuRepository  extends BaseUserDatabase {
         String selectQueryCount = "SELECT COUNT " + " (*) " + " FROM menuTable WHERE menuTable.eventId = " + evenId;
         Cursor cursor = null;
         Menu menu = new Menu();
-        List<Item> itemList = new ArrayList<Item>();
+        ArrayList<Item> itemList = new ArrayList<Item>();
         try {
             database = helper.getReadableDatabase();
             System.out.println(" Cursor is null or empty");

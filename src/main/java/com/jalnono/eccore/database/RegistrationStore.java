@@ -23,7 +23,7 @@ public class RegistrationStore extends BaseUserDatabase {
      * it at the end, so calls from two threads can close it under each other.
      */
     private static SQLiteDatabase database;
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     private static RegistrationStore instance = new RegistrationStore();
 
     private RegistrationStore() {
@@ -35,10 +35,10 @@ public class RegistrationStore extends BaseUserDatabase {
      */
     public static RegistrationStore getInstance(Context c) {
 
-        DbHelperFactory factory = new DbHelperFactory(c);
+        DatabaseHandler factory = new DatabaseHandler(c);
 
 
-        helper = factory.create();
+        helper = factory.getHelper();
 
 
         return instance;

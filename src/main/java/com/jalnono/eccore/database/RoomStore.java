@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class RoomStore extends  BaseUserDatabase  {
 
     private static SQLiteDatabase database;
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     /**
      * Each method reopens the shared static handle and closes it when done.
      */
@@ -34,8 +34,8 @@ public class RoomStore extends  BaseUserDatabase  {
      */
     public static RoomStore getInstance(Context c) {
 
-        DbHelperFactory factory = new DbHelperFactory(c);
-        helper = factory.create();
+        DatabaseHandler factory = new DatabaseHandler(c);
+        helper = factory.getHelper();
         return instance;
 
     }

@@ -17,7 +17,7 @@ public class ShareStore extends BaseUserDatabase {
 	 * instance. All callers share the static helper and db fields.
 	 */
 	public static ShareStore getInstance(Context context) {
-		DbHelperFactory.DbHelper help = new DbHelperFactory(context).build();
+		DatabaseHandler.DatabaseOpenHelper help = new DatabaseHandler(context).getHelper();
 		helper = help;
 		return instance;
 	}
@@ -140,7 +140,7 @@ public class ShareStore extends BaseUserDatabase {
 	}
 
 	private static ShareStore instance = new ShareStore();
-	private static DbHelperFactory.DbHelper helper;
+	private static DatabaseHandler.DatabaseOpenHelper helper;
 	private static SQLiteDatabase db;
 
 	private ShareStore() {

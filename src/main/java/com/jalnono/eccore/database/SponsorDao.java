@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * so every caller shares them and the last getInstance call decides which helper is used.
  */
 public class SponsorDao extends BaseUserDatabase
-{    private static DbHelperFactory.DbHelper dbHelper;
+{    private static DatabaseHandler.DatabaseOpenHelper dbHelper;
     private static SQLiteDatabase database;
     private static SponsorDao instance = new SponsorDao();
     /**
@@ -31,7 +31,7 @@ public class SponsorDao extends BaseUserDatabase
      * built from one Context is dropped when another caller asks.
      */
     public static SponsorDao getInstance(Context context)
-    { dbHelper=new DbHelperFactory(context).getHelper();
+    { dbHelper=new DatabaseHandler(context).getHelper();
         return instance;
     }
 
@@ -133,7 +133,7 @@ public class SponsorDao extends BaseUserDatabase
     }
 
     /**
-     * Looks up one sponsor by the ig column. If several rows match, each overwrites the last, so
+     * Looks up one sponsor by the id column. If several rows match, each overwrites the last, so
      * the final row wins; returns null when none match or on error.
      */
     public Sponsor getSponsor(String sponsorId) {
@@ -141,7 +141,7 @@ public class SponsorDao extends BaseUserDatabase
         Cursor cursor = null;
         try {
             database = dbHelper.getReadableDatabase();
-            String sql = " SELECT * FROM sponsorTable WHERE ig = ?";
+            String sql = " SELECT * FROM sponsorTable WHERE id = ?";
             cursor = database.rawQuery(sql, new String[]{sponsorId});
             if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
                 do {
@@ -278,7 +278,7 @@ public class SponsorDao extends BaseUserDatabase
         try {
             database = dbHelper.getWritableDatabase();
             String sql = "SELECT  *  FROM sponsorTable WHERE eventId= ?" +
-                    " AND title LIKE ? ORDER BY ig";
+                    " AND title LIKE ? ORDER BY id";
             // Wrapping in % makes the LIKE a substring match, so "con" matches "Icon". A % or _
             // typed by the user is also treated as a wildcard.
             cursor = database.rawQuery(sql, new String[]{eventId, "%" + searchString + "%"});

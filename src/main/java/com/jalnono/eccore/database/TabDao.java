@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * each getInstance call replaces.
  */
 public class TabDao extends BaseUserDatabase {
-    private static DbHelperFactory.DbHelper dbHelper;
+    private static DatabaseHandler.DatabaseOpenHelper dbHelper;
     private static SQLiteDatabase database;
     private static TabDao instance = new TabDao();
 
@@ -28,7 +28,7 @@ public class TabDao extends BaseUserDatabase {
     }
 
     public static TabDao getInstance(Context context) {
-        dbHelper=new DbHelperFactory(context).getHelper();
+        dbHelper=new DatabaseHandler(context).getHelper();
         return instance;
     }
 

@@ -12,7 +12,7 @@ import java.util.Date;
 
 public class TimestampCache extends BaseUserDatabase {
 
-    private static DbHelperFactory.DbHelper helper;
+    private static DatabaseHandler.DatabaseOpenHelper helper;
     private static TimestampCache instance = new TimestampCache();
     private static SQLiteDatabase database;
 
@@ -25,7 +25,7 @@ public class TimestampCache extends BaseUserDatabase {
      * one.
      */
     public static TimestampCache getInstance(Context context) {
-        helper = new DbHelperFactory(context).create();
+        helper = new DatabaseHandler(context).getHelper();
         return instance;
     }
 

@@ -12,9 +12,9 @@ public class TokenStore extends BaseUserDatabase {
 	 * Keeps the given context in a static field for the preference calls below.
 	 */
 	public static TokenStore getInstance(Context c) {
-		DbHelperFactory factory = new DbHelperFactory(c);
+		DatabaseHandler factory = new DatabaseHandler(c);
 		context = c;
-		helper = factory.build();
+		helper = factory.getHelper();
 		return instance;
 	}
 	/**
@@ -38,7 +38,7 @@ public class TokenStore extends BaseUserDatabase {
 	}
 
 	private static TokenStore instance = new TokenStore();
-	private static DbHelperFactory.DbHelper helper;
+	private static DatabaseHandler.DatabaseOpenHelper helper;
 	private static Context context;
 	private TokenStore() {
 	}

@@ -1,6 +1,6 @@
 package com.jalnono.eccore.listeners;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import java.io.Serializable;
 
@@ -10,6 +10,6 @@ import java.io.Serializable;
  */
 public interface ChatLoggedListener extends Serializable {
 
-    void onChatLoggedOK(h activity);
+    void onChatLoggedOK(FragmentActivity activity);
 
 }

@@ -1,8 +1,8 @@
 package com.jalnono.eccore.listeners;
 
 import android.content.Context;
-import android.support.v4.app.h;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.jalnono.eccore.model.Ponent;
 
@@ -11,26 +11,26 @@ import com.jalnono.eccore.model.Ponent;
  */
 public interface FragmentNavigator {
 
-	boolean openScheduleFragment(l fragmentManager, String eventId);
+	boolean openScheduleFragment(FragmentManager fragmentManager, String eventId);
 
-	boolean openMyScheduleFragment(l fragmentManager, String eventId);
+	boolean openMyScheduleFragment(FragmentManager fragmentManager, String eventId);
 
-	boolean openMyProfileFragment(l fragmentManager, String eventId);
+	boolean openMyProfileFragment(FragmentManager fragmentManager, String eventId);
 
-	boolean openMainMyProfileFragment(h activity, String eventId);
+	boolean openMainMyProfileFragment(FragmentActivity activity, String eventId);
 
 	/**
 	 * bringToTop and gridIconMargin are passed to the implementation as they are.
 	 */
-	boolean openAttendeesFragment(l fragmentManager, String eventId, boolean bringToTop, int gridIconMargin);
+	boolean openAttendeesFragment(FragmentManager fragmentManager, String eventId, boolean bringToTop, int gridIconMargin);
 
-	boolean openFavsFragment(l fragmentManager, String eventId);
+	boolean openFavsFragment(FragmentManager fragmentManager, String eventId);
 
-	boolean openEventsFragment(l fragmentManager);
+	boolean openEventsFragment(FragmentManager fragmentManager);
 
-	boolean openCategoryEventsFragment(l fragmentManager);
+	boolean openCategoryEventsFragment(FragmentManager fragmentManager);
 
 	boolean openPonentsDetailActivity(Context context, Ponent ponent, boolean foundPonent);
 
-	boolean openPonentsFragment(l fragmentManager, String eventId, boolean foundPonent);
+	boolean openPonentsFragment(FragmentManager fragmentManager, String eventId, boolean foundPonent);
 }

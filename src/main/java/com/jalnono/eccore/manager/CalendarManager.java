@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.Toast;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.EventDatabase2;
 import com.jalnono.eccore.listeners.UserRegistrationListener;
@@ -81,17 +81,17 @@ public class CalendarManager {
                 } else {
                     // Calendar permission has been granted, continue as usual.
                     if(sessionExistInCalendar(activity,session,context,eventId)){
-                        toast = AppResources.Strings.session_already_exist_in_the_calendar;
+                        toast = AppResources.StringResources.session_already_exist_in_the_calendar;
                     }
                     else{
                         cr.insert(CalendarContract.Events.CONTENT_URI, values);
-                        toast = AppResources.Strings.session_added_to_cal;
+                        toast = AppResources.StringResources.session_added_to_cal;
                     }
                 }
 
             }
             else {
-                toast = AppResources.Strings.null_calendar;
+                toast = AppResources.StringResources.null_calendar;
             }
 
             Toast.makeText(activity.getApplicationContext(),toast,Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class CalendarManager {
         }
         // 0: not logged in
         else if (userStatus == 0){
-            String message =  context.getString(AppResources.Strings.you_must_be_logged) ;
+            String message =  context.getString(AppResources.StringResources.you_must_be_logged) ;
 
             DialogUtils.showAlertUserLogged(message, listener, context);
         }

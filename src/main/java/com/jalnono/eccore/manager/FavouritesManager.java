@@ -411,6 +411,11 @@ public class FavouritesManager implements ResponseListener, TaggedResponseListen
         return isSession;
     }
 
+    //exhibitor
+    public ArrayList<String> getFavouriteExhibitorsAsArray() {
+        return favouritesDb.getMyExhibitorsString();
+    }
+
     /*ATTENDEES*/
     //Attendees
     public void removeAttendeeFromFavorites(String divid, String fromAdq) {

@@ -52,7 +52,7 @@ public class FirebaseManager {
      * Signs out first, so the check below finds no current user and a fresh anonymous session is
      * started for this user.
      */
-    public void SignAnonymouslyWithUser(final String eventString, final User user, final android.support.v4.app.h activity, final ChatLoggedListener listener) {
+    public void SignAnonymouslyWithUser(final String eventString, final User user, final android.support.v4.app.FragmentActivity activity, final ChatLoggedListener listener) {
 
         signOut();
 

@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.g_2;
-import com.image.loader.t;
-import com.jalnono.eccore.AppResources;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.LocaleHelper;
 import com.jalnono.eccore.base.EventColorManager;
@@ -105,34 +105,34 @@ public class Menu implements Serializable{
         // Icon drawables are keyed by icon name for setItemImageDrawable. If one resource is
         // missing, filling stops there and all later keys stay absent from the map.
         try {
-            drawables.put("ic_attendees", context.getResources().getDrawable(AppResources.DetailIconIds.ic_atendees));
-            drawables.put("ic_chats", context.getResources().getDrawable(AppResources.DetailIconIds.ic_chat));
-            drawables.put("ic_twitter_feeds", context.getResources().getDrawable(AppResources.DetailIconIds.ic_tweetfeed));
-            drawables.put("ic_my_favourites", context.getResources().getDrawable(AppResources.DetailIconIds.ic_favourites));
-            drawables.put("ic_feeds", context.getResources().getDrawable(AppResources.DetailIconIds.ic_feed));
-            drawables.put("ic_floor_map", context.getResources().getDrawable(AppResources.DetailIconIds.ic_floorplan));
-            drawables.put("ic_my_profile", context.getResources().getDrawable(AppResources.DetailIconIds.ic_profile));
-            drawables.put("ic_speakers", context.getResources().getDrawable(AppResources.DetailIconIds.ic_speakers));
-            drawables.put("ic_sponsors", context.getResources().getDrawable(AppResources.DetailIconIds.ic_sponsors));
-            drawables.put("ic_login", context.getResources().getDrawable(AppResources.DetailIconIds.ic_login));
-            drawables.put("ic_logout", context.getResources().getDrawable(AppResources.DetailIconIds.ic_logout));
-            drawables.put("ic_my_schedule", context.getResources().getDrawable(AppResources.DetailIconIds.ic_myagenda));
-            drawables.put("ic_other", context.getResources().getDrawable(AppResources.DetailIconIds.ic_info));
-            drawables.put("ic_exhibitors", context.getResources().getDrawable(AppResources.DetailIconIds.ic_exhibitors));
-            drawables.put("ic_qr", context.getResources().getDrawable(AppResources.DetailIconIds.ic_qr));
-            drawables.put("ic_qa", context.getResources().getDrawable(AppResources.DetailIconIds.ic_qa));
-            drawables.put("ic_one_to_one", context.getResources().getDrawable(AppResources.DetailIconIds.ic_onetwoone));
-            drawables.put("ic_postsurvey", context.getResources().getDrawable(AppResources.DetailIconIds.ic_postsurvey));
-            drawables.put("ic_leads", context.getResources().getDrawable(AppResources.DetailIconIds.ic_leads));
-            drawables.put("ic_agenda", context.getResources().getDrawable(AppResources.DetailIconIds.ic_schedule));
-            drawables.put("ic_events", context.getResources().getDrawable(AppResources.DetailIconIds.ic_events));
-            drawables.put("ic_bus", context.getResources().getDrawable(AppResources.DetailIconIds.ic_bus));
-            drawables.put("ic_airplane", context.getResources().getDrawable(AppResources.DetailIconIds.ic_departures));
-            drawables.put("ic_building", context.getResources().getDrawable(AppResources.DetailIconIds.ic_building));
-            drawables.put("ic_weather", context.getResources().getDrawable(AppResources.DetailIconIds.ic_weather));
-            drawables.put("ic_faro", context.getResources().getDrawable(AppResources.DetailIconIds.ic_faro));
-            drawables.put("ic_web", context.getResources().getDrawable(AppResources.DetailIconIds.ic_web));
-            drawables.put("ic_running", context.getResources().getDrawable(AppResources.DetailIconIds.ic_running));
+            drawables.put("ic_attendees", context.getResources().getDrawable(AppResources.DrawableResources.ic_atendees));
+            drawables.put("ic_chats", context.getResources().getDrawable(AppResources.DrawableResources.ic_chat));
+            drawables.put("ic_twitter_feeds", context.getResources().getDrawable(AppResources.DrawableResources.ic_tweetfeed));
+            drawables.put("ic_my_favourites", context.getResources().getDrawable(AppResources.DrawableResources.ic_favourites));
+            drawables.put("ic_feeds", context.getResources().getDrawable(AppResources.DrawableResources.ic_feed));
+            drawables.put("ic_floor_map", context.getResources().getDrawable(AppResources.DrawableResources.ic_floorplan));
+            drawables.put("ic_my_profile", context.getResources().getDrawable(AppResources.DrawableResources.ic_profile));
+            drawables.put("ic_speakers", context.getResources().getDrawable(AppResources.DrawableResources.ic_speakers));
+            drawables.put("ic_sponsors", context.getResources().getDrawable(AppResources.DrawableResources.ic_sponsors));
+            drawables.put("ic_login", context.getResources().getDrawable(AppResources.DrawableResources.ic_login));
+            drawables.put("ic_logout", context.getResources().getDrawable(AppResources.DrawableResources.ic_logout));
+            drawables.put("ic_my_schedule", context.getResources().getDrawable(AppResources.DrawableResources.ic_myagenda));
+            drawables.put("ic_other", context.getResources().getDrawable(AppResources.DrawableResources.ic_info));
+            drawables.put("ic_exhibitors", context.getResources().getDrawable(AppResources.DrawableResources.ic_exhibitors));
+            drawables.put("ic_qr", context.getResources().getDrawable(AppResources.DrawableResources.ic_qr));
+            drawables.put("ic_qa", context.getResources().getDrawable(AppResources.DrawableResources.ic_qa));
+            drawables.put("ic_one_to_one", context.getResources().getDrawable(AppResources.DrawableResources.ic_onetwoone));
+            drawables.put("ic_postsurvey", context.getResources().getDrawable(AppResources.DrawableResources.ic_postsurvey));
+            drawables.put("ic_leads", context.getResources().getDrawable(AppResources.DrawableResources.ic_leads));
+            drawables.put("ic_agenda", context.getResources().getDrawable(AppResources.DrawableResources.ic_schedule));
+            drawables.put("ic_events", context.getResources().getDrawable(AppResources.DrawableResources.ic_events));
+            drawables.put("ic_bus", context.getResources().getDrawable(AppResources.DrawableResources.ic_bus));
+            drawables.put("ic_airplane", context.getResources().getDrawable(AppResources.DrawableResources.ic_departures));
+            drawables.put("ic_building", context.getResources().getDrawable(AppResources.DrawableResources.ic_building));
+            drawables.put("ic_weather", context.getResources().getDrawable(AppResources.DrawableResources.ic_weather));
+            drawables.put("ic_faro", context.getResources().getDrawable(AppResources.DrawableResources.ic_faro));
+            drawables.put("ic_web", context.getResources().getDrawable(AppResources.DrawableResources.ic_web));
+            drawables.put("ic_running", context.getResources().getDrawable(AppResources.DrawableResources.ic_running));
         }catch (Resources.NotFoundException e){
             e.printStackTrace();
         }
@@ -165,14 +165,14 @@ public class Menu implements Serializable{
                         if (lastBool == false) {
                             // Last item is out of view: show the down arrow
                             imageViewMore.setVisibility(View.VISIBLE);
-                            Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_down_black_24dp);
+                            Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_down_black_24dp);
 
                             // config is read when the scroll happens, not when the listener is
                             // attached, so it must still be non-null at that time.
                             Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                             imageViewMore.setImageDrawable(img);
                         }else if(lastBool == true  &&  first == false) {
-                            Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_up_black_24dp);
+                            Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_up_black_24dp);
 
                             Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                             imageViewMore.setImageDrawable(img);
@@ -208,12 +208,12 @@ public class Menu implements Serializable{
                         if (lastBool == false ) {
                             // Last item is out of view: show the down arrow
                             imageViewMore.setVisibility(View.VISIBLE);
-                            Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_down_black_24dp);
+                            Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_down_black_24dp);
 
                             Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                             imageViewMore.setImageDrawable(img);
                         } else if (lastBool == true && first == false ) {
-                            Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_up_black_24dp);
+                            Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_up_black_24dp);
 
                             Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                             imageViewMore.setImageDrawable(img);
@@ -276,7 +276,7 @@ public class Menu implements Serializable{
 
                 Item it_0 = new Item(config.getBackgorundColor(), config.getHeaderImage(), "", "", "30", "main", "", false, 100,  config.getTintColor(), "");
 
-                Drawable img_0 = context.getResources().getDrawable(AppResources.DetailIconIds.ic_main);
+                Drawable img_0 = context.getResources().getDrawable(AppResources.DrawableResources.ic_main);
                 int width0 = img_0.getIntrinsicWidth();
                 int height0= img_0.getIntrinsicHeight();
 
@@ -301,7 +301,7 @@ public class Menu implements Serializable{
 
                     // Loads the header image from whatever it_0 returns as its background colour
                     // value, which is the first constructor argument above.
-                    g_2
+                    Glide
                             .with(context)
                             .load(url)
                             .centerCrop()
@@ -339,7 +339,7 @@ public class Menu implements Serializable{
                 // With a background image, the layout, scroll view and filter are made transparent
                 // so the image shows through.
                 if (getConfig().getBackgroundImage() != null && !getConfig().getBackgroundImage().equals("")) {
-                    t.with(context).load(getConfig().getBackgroundImage()).into(backgroundImageView);
+                    Picasso.with(context).load(getConfig().getBackgroundImage()).into(backgroundImageView);
                     menuRowLayout.setBackgroundColor(Color.TRANSPARENT);
                     scrollview.setBackgroundColor(Color.TRANSPARENT);
 
@@ -371,7 +371,7 @@ public class Menu implements Serializable{
 
                              for (final Item item : row1.getItemlist(true)) {
 
-                    int inflaterBtn = AppResources.Layout.item_menu_view;
+                    int inflaterBtn = AppResources.LayoutResources.item_menu_view;
                     View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(inflaterBtn, null);
 
                     MenuItemImageView menuBtnImg = view.findViewById(AppResources.IdResources.menu_btn);
@@ -409,7 +409,7 @@ public class Menu implements Serializable{
 
 
                     width = metrics.widthPixels;
-                    Drawable img = context.getResources().getDrawable(AppResources.DetailIconIds.ic_main);
+                    Drawable img = context.getResources().getDrawable(AppResources.DrawableResources.ic_main);
 
                     int widthTile = img.getIntrinsicWidth();
 
@@ -434,7 +434,7 @@ public class Menu implements Serializable{
                         String url2 = item.getBackgorundColor();
                         if (!item.getBackgorundColor().equals("")) {
 
-                            t.with(context).load(url2).into(menuBtnImg);
+                            Picasso.with(context).load(url2).into(menuBtnImg);
                         } else {
                             menuBtnImg.setBackgroundColor(Color.TRANSPARENT);
                         }
@@ -450,7 +450,7 @@ public class Menu implements Serializable{
                     // A remote icon, when given, is loaded into the tile image. An empty string
                     // skips the load.
                     if (!item.getIcon().equals("")) {
-                        t.with(context).load(item.getIcon()).into(menuBtnImg);
+                        Picasso.with(context).load(item.getIcon()).into(menuBtnImg);
                     }
 
                      // A null or empty title colour gives transparent text rather than a parse
@@ -539,7 +539,7 @@ public class Menu implements Serializable{
                         // With unread feeds the alert badge is shown, tinted with the title
                         // colour.
                         if(FeedStatusStore.getInstance(context).isAnyFeedNotRead(id)){
-                            Drawable alertIcon = context.getResources().getDrawable(AppResources.DetailIconIds.ic_icon_alert_menu);
+                            Drawable alertIcon = context.getResources().getDrawable(AppResources.DrawableResources.ic_icon_alert_menu);
                             Drawable tintedAlert = EventColorManager.getInstance().getDrawableSetColor(alertIcon,item.getTitleColor());
                             imgAlert.setImageDrawable(tintedAlert);
                             imgAlert.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public class Menu implements Serializable{
                         // may be null here.
                         if(ChatDatabase.getInstance(context).isAnyChatNotReadWithOrWithoutUser(id,user)
                               || anyPrivate){
-                            Drawable alertIcon = context.getResources().getDrawable(AppResources.DetailIconIds.ic_icon_alert_menu);
+                            Drawable alertIcon = context.getResources().getDrawable(AppResources.DrawableResources.ic_icon_alert_menu);
                             Drawable tintedAlert = EventColorManager.getInstance().getDrawableSetColor(alertIcon,item.getTitleColor());
                             imgAlert.setImageDrawable(tintedAlert);
                             imgAlert.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class Menu implements Serializable{
                             menuBtnTxt.setText(item.getSecondTitle());
 
                             if(!(item.getIcon().contains("http"))) {
-                                Drawable alertIcon = context.getResources().getDrawable(AppResources.DetailIconIds.ic_logout);
+                                Drawable alertIcon = context.getResources().getDrawable(AppResources.DrawableResources.ic_logout);
                                 Drawable tintedAlert = EventColorManager.getInstance().getDrawableSetColor(alertIcon, item.getTitleColor());
                                 menuBtnImg.setImageDrawable(tintedAlert);
                             }
@@ -691,12 +691,12 @@ public class Menu implements Serializable{
                             if (itemVisibleEnd == false) {
                                 // Last item is out of view: show the down arrow
                                 imageViewMore.setVisibility(View.VISIBLE);
-                                Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_down_black_24dp);
+                                Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_down_black_24dp);
 
                                 Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                                 imageViewMore.setImageDrawable(img);
                             }else if(itemVisibleEnd == true  &&  itemFisrt == false) {
-                                Drawable right = context.getResources().getDrawable(AppResources.DetailIconIds.ic_arrow_drop_up_black_24dp);
+                                Drawable right = context.getResources().getDrawable(AppResources.DrawableResources.ic_arrow_drop_up_black_24dp);
 
                                 Drawable img = EventColorManager.getInstance().getDrawableSetColor(right, config.getTintColor());
                                 imageViewMore.setImageDrawable(img);

@@ -10,8 +10,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
-import com.jalnono.eccore.AppResources;
-import com.jalnono.config.AppConfig2;
+import com.jalnono.resources.AppResources;
+import com.jalnono.resources2.AppConfig2;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class RequestQueueManager {
       // explicitly true.
       if (Boolean.TRUE.equals(AppConfig2.disablePinning)) {
         // Default request queue without certificate pinning
-        requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), null);
+        requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), (com.android.volley.toolbox.BaseHttpStack) null);
         Cache cache = requestQueue.getCache();
         cache.clear();
 
@@ -98,7 +98,7 @@ public class RequestQueueManager {
         try {
           CertificateFactory cf = CertificateFactory.getInstance("X.509");
           InputStream is = new BufferedInputStream(appContext.getResources().openRawResource(
-            AppResources.Raw.cert));
+            com.jalnono.main.R.raw.cert));
           Certificate ca;
           try {
             ca = cf.generateCertificate(is);

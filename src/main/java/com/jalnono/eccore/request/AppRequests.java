@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.EventDatabase;
-import com.jalnono.eccore.database.EventListDatabase;
+import com.jalnono.eccore.database.EventDatabase2;
 import com.jalnono.eccore.database.UserDatabase;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.model.Client;
@@ -71,7 +71,7 @@ public class AppRequests extends DialogUtils{
                         listener.onResponse(client, 4);
                     }else{
                         // single event: load it first when it is not stored yet
-                        if (EventListDatabase.getInstance(context).getEventById(eventId) == null){
+                        if (EventDatabase2.getInstance(context).getEventById(eventId) == null){
 
                             // The event request is queued here, and the caller hears back only
                             // after that request finishes; an error from it is passed on

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.DatabaseHandler;
-import com.jalnono.eccore.database.EventListDatabase;
+import com.jalnono.eccore.database.EventDatabase2;
 import com.jalnono.eccore.database.UserDatabase;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.model.Event;
@@ -40,7 +40,7 @@ public class EventRequests extends DialogUtils {
                     }.getType();
 
                     ArrayList<EventCategory> eventCategoryList= gson.fromJson(response.toString(), listType);
-                    EventListDatabase.getInstance(context).insertCategoryEventsList(eventCategoryList);
+                    EventDatabase2.getInstance(context).insertCategoryEventsList(eventCategoryList);
                     listener.onResponse(eventCategoryList, 6);
 
                 } catch (Exception e) {
@@ -79,8 +79,8 @@ public class EventRequests extends DialogUtils {
 
                     ArrayList<Event> eventList = gson.fromJson(response.toString(), listType);
                     new DatabaseHandler(context);
-                    EventListDatabase.getInstance(context).insertEventsList(eventList);
-                    ArrayList<Event> eventsList = EventListDatabase.getInstance(context).getEventsList();
+                    EventDatabase2.getInstance(context).insertEventsList(eventList);
+                    ArrayList<Event> eventsList = EventDatabase2.getInstance(context).getEventsList();
 
                     if (listener!=null)
                         listener.onResponse(eventsList,6);

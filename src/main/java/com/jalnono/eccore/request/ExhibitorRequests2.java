@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jalnono.config.AppConfig2;
+import com.jalnono.resources2.AppConfig2;
 import com.jalnono.eccore.network.EventJsonArrayRequest;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.ExhibitorDatabase;

@@ -10,7 +10,7 @@ import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.MediaStore2;
 import com.jalnono.eccore.database.UserDatabase;
-import com.jalnono.eccore.CoreUtils;
+import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.model.Files;
 import com.jalnono.eccore.model.User;
@@ -112,7 +112,7 @@ public class FileRequests extends DialogUtils {
 
 			@Override
 			public Map<String, String> getHeaders() throws AuthFailureError {
-				return CoreUtils.getHeaders(user, context);
+				return CommonUtils.getHeaders(user, context);
 			}
 
 		};

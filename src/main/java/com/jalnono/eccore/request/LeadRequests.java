@@ -6,14 +6,14 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.network.EventJsonArrayRequest;
 import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.LeadDao;
 import com.jalnono.eccore.database.UserDatabase;
-import com.jalnono.eccore.CoreUtils;
+import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.listeners.UserRegistrationListener;
 import com.jalnono.eccore.model.Lead;
@@ -59,7 +59,7 @@ public class LeadRequests extends DialogUtils {
 				.getUser_token() != null)) {
 			if (registerListener != null) {
 				showAlertUserLogged(
-						context.getString(AppResources.Strings.user_registration_required),
+						context.getString(AppResources.StringResources.user_registration_required),
 						registerListener, context);
 
 			}
@@ -126,7 +126,7 @@ public class LeadRequests extends DialogUtils {
 			@Override
 			public Map<String, String> getHeaders() throws AuthFailureError {
 				// Headers use the user read at build time, not the one re-read in getParams.
-				return CoreUtils.getHeaders(user, context);
+				return CommonUtils.getHeaders(user, context);
 			}
 
 		};
@@ -213,7 +213,7 @@ public class LeadRequests extends DialogUtils {
 
 			@Override
 			public Map<String, String> getHeaders() {
-				return CoreUtils.getHeaders(finalUser, context);
+				return CommonUtils.getHeaders(finalUser, context);
 			}
 
 		};

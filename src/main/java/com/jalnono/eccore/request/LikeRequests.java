@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Request.Priority;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.AttendeeDatabase;
@@ -1245,7 +1245,7 @@ public class LikeRequests extends DialogUtils
             listener.onError("USER ERROR");
             // Status 0 reports the error first and then asks the user to register. The
             // registration listener receives the user's answer.
-            showAlertUserLogged(context.getString(AppResources.Strings.user_registration_required),registrationListener, context);
+            showAlertUserLogged(context.getString(AppResources.StringResources.user_registration_required),registrationListener, context);
         }
         else if(event_status==1)
         {

@@ -9,7 +9,7 @@ import com.jalnono.eccore.network.EventJsonArrayRequest;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.MeetingStore;
-import com.jalnono.eccore.CoreUtils;
+import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.model.Meeting;
 import com.jalnono.eccore.model.User;
@@ -74,7 +74,7 @@ public class MeetingRequests extends DialogUtils {
 					MeetingStore.getInstance(context).insertMeetingList(response2, eventId, days);
 					// Exports the database after every successful store; this runs before the
 					// listener is told.
-					CoreUtils.exportDatabase(context);
+					CommonUtils.exportDatabase(context);
 					if (listener != null)
 						listener.onResponse(response2,30);
 						

@@ -12,7 +12,7 @@ import com.jalnono.eccore.database.EventDatabase;
 import com.jalnono.eccore.database.MenuRepository;
 import com.jalnono.eccore.database.TimestampCache;
 import com.jalnono.eccore.database.UserDatabase;
-import com.jalnono.eccore.CoreUtils;
+import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.model.EventConfig;
 import com.jalnono.eccore.model.Menu;
@@ -73,7 +73,7 @@ public class MenuRequests extends DialogUtils{
 		final long ap = new Date().getTime();
 		// The language query string is read when the request is built, so a language change needs
 		// a new request.
-		final String menuUrl = String.format("https://api.conference.example/api/v1/" + "/apps/APP_ID/menu/%s?" + CoreUtils.getLanguage(context),
+		final String menuUrl = String.format("https://api.conference.example/api/v1/" + "/apps/APP_ID/menu/%s?" + CommonUtils.getLanguage(context),
 				eventId);
 		Response.Listener<String> responseListener = new Response.Listener<String>() {
 
@@ -91,7 +91,7 @@ public class MenuRequests extends DialogUtils{
 
 					// The follow-up request is queued only after the menu is stored, since it runs
 					// after a successful parse.
-					EventStringRequest req = MenuFollowUpRequests.getCachedRequest(context, listener, eventId);
+					EventStringRequest req = TabRequests.getCachedRequest(context, listener, eventId);
 					if(req!=null)
 						RequestQueueManager.getInstance(context).getRequestQueue().add(req);
 
@@ -121,7 +121,7 @@ public class MenuRequests extends DialogUtils{
 			@Override
 			public Map<String, String> getHeaders() {
 				// Menu headers are built without a user, so the menu is fetched anonymously.
-				return CoreUtils.getHeaders(null, context);
+				return CommonUtils.getHeaders(null, context);
 			}
 
 			@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.AttendeeDatabase;
@@ -64,7 +64,7 @@ public class UserRequests extends DialogUtils {
 
 
                 } else {
-                    listener.onError(context.getString(AppResources.Strings.error_on_login));
+                    listener.onError(context.getString(AppResources.StringResources.error_on_login));
                 }
             }
         }, new Response.ErrorListener() {
@@ -262,7 +262,7 @@ public class UserRequests extends DialogUtils {
                     // As with login, a body containing "status" is treated as an error reply and
                     // nothing is stored.
                     if (response.contains("status")) {
-                        listener.onError(context.getString(AppResources.Strings.error_on_login));
+                        listener.onError(context.getString(AppResources.StringResources.error_on_login));
                     } else {
                         Gson gson = new Gson();
                         Type listType = new TypeToken<List<Registration>>() {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.g_2;
-import com.jalnono.config.AppConfig2;
-import com.jalnono.eccore.AppResources;
+import com.bumptech.glide.Glide;
+import com.jalnono.resources2.AppConfig2;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.customviews.CustomImageView;
@@ -102,7 +102,7 @@ public class ExhibitorListAdapter extends BaseListAdapter implements UserRegistr
             // whatever background it already had.
             v.setBackground(context.getResources().getDrawable(Resources2.Drawable2.bg_default_inverse_third_color_button_unsel));
         }
-        holder.hasNotesIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_description_black_24dp), eventId);
+        holder.hasNotesIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_description_black_24dp), eventId);
         if (notedIds.contains(exhibitor.getId())) {
             holder.hasNotesIcon.setVisibility(View.VISIBLE);
         } else {
@@ -124,10 +124,10 @@ public class ExhibitorListAdapter extends BaseListAdapter implements UserRegistr
                     // call, so the row shows the new state immediately. The type code 5 is passed
                     // through unchanged.
                     if (favouriteIds.contains(element.getId())) {
-                        img.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), eventId);
+                        img.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), eventId);
                         favouriteIds.remove(element.getId());
                     } else {
-                        img.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), eventId);
+                        img.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), eventId);
                         favouriteIds.add(element.getId());
                     }
 
@@ -137,9 +137,9 @@ public class ExhibitorListAdapter extends BaseListAdapter implements UserRegistr
         });
 
         if (favouriteIds.contains(exhibitor.getId())) {
-            holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), eventId);
+            holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), eventId);
         } else {
-            holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), eventId);
+            holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), eventId);
         }
 
         String text1 = exhibitor.getCompanyString();
@@ -168,7 +168,7 @@ public class ExhibitorListAdapter extends BaseListAdapter implements UserRegistr
         holder.text3.setMaxLines(2);
         // Appending "" turns a null photo url into the text "null" instead of passing null to the
         // loader.
-        g_2.with(context).load(exhibitor.getPhoto_url() + "")
+        Glide.with(context).load(exhibitor.getPhoto_url() + "")
                 .placeholder(EventColorManager.getInstance().getDrawableColorEvent(context.getResources().getDrawable(Resources2.Drawable2.img_user_default), eventId))
                 .into(holder.image);
         return v;

@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.jalnono.config.AppConfig2;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources2.AppConfig2;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -217,7 +217,7 @@ public class ExhibitorListFragment extends EventBaseFragment implements
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
         LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final MenuItem item = menu.findItem(Resources2.Id.s_action_search);
         MenuItem menuItemFilter = menu.findItem(Resources2.Id.s_action_filter);
@@ -293,9 +293,9 @@ public class ExhibitorListFragment extends EventBaseFragment implements
         }
         // Any non-zero filter count switches the icon to the tinted "selected" variant.
         if (filterSize > 0) {
-            menuItemFilter.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_filter_selected), eventId, getContext()));
+            menuItemFilter.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_filter_selected), eventId, getContext()));
         } else {
-            menuItemFilter.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_filter), eventId, getContext()));
+            menuItemFilter.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_filter), eventId, getContext()));
         }
 
     }

@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.jalnono.config.AppConfig;
+import com.jalnono.resources2.AppConfig;
 import com.jalnono.eccore.base.EventBaseFragment;
 import com.jalnono.eccore.base.EventColorManager;
 import com.jalnono.eccore.database.AttendeeDatabase;

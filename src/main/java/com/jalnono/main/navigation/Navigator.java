@@ -7,16 +7,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 
-import com.jalnono.app.AppConfig;
-import com.jalnono.app.ConfigResources;
+import com.jalnono.resources2.AppConfig;
+import com.jalnono.resources2.AppResources.StringIds;
 import com.jalnono.attendees.fragment.AttendeesChatFragment;
 import com.jalnono.attendees.fragment.AttendeesFragment;
 import com.jalnono.chat.MainChatActivity;
 import com.jalnono.chat.MainListRoomActivity;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.DialogUtils;
 import com.jalnono.eccore.database.EventDatabase;
@@ -30,14 +30,14 @@ import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.listeners.UserRegistrationListener;
 import com.jalnono.eccore.model.EventConfig;
 import com.jalnono.eccore.model.Ponent;
-import com.jalnono.eccore.network.CacheRequest;
+import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.BannerRequests;
 import com.jalnono.eccore.request.EventCacheRequests;
 import com.jalnono.eccore.request.EventRequests;
 import com.jalnono.eccore.request.MenuRequests;
 import com.jalnono.eccore.request.SurveyRequests;
-import com.jalnono.events.ui.CategoryEventsFragment;
+import com.jalnono.events.EventsFragment2;
 import com.jalnono.events.EventsFragment;
 import com.jalnono.exhibitors.list.ExhibitorListFragment;
 import com.jalnono.favourites.FavoritesTabsFragment;
@@ -49,7 +49,6 @@ import com.jalnono.main.MainApplication;
 import com.jalnono.main.MainProfileActivity;
 import com.jalnono.main.Resources2;
 import com.jalnono.myleads.MyLeadsFragment;
-import com.jalnono.myschedule.favorites.MyScheduleFragment;
 import com.jalnono.onetoone.OneToOneFragment;
 import com.jalnono.ponents.PonentsDetailActivity;
 import com.jalnono.ponents.fragments.SpeakerListFragment;
@@ -235,9 +234,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
         // First launch without network. The dialog's OK button sends the app to the home screen.
         // No status branch below matches -1, so the flow ends in the final else.
         if (status == -1 && !isOnline){
-            new AlertDialog.Builder(context,AppResources.Styles.dialogs)
+            new AlertDialog.Builder(context,Resources2.Style.dialogs)
 
-                    .setTitle(context.getResources().getString(ConfigResources.StringIds.app_name_title))
+                    .setTitle(context.getResources().getString(StringIds.app_name_title))
                     .setMessage(context.getString(Resources2.StringIds.error_no_connection_first_time))
                     .setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert)
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -263,7 +262,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 ///Cache the survey for a login event
                 SurveyRequests.getCachedEventHasSurveys(context, null,UserDatabase.getInstance(context).getUser().getEventLoggedIn());
 
-                CacheRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
+                EventStringRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
                 if (request != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
                 }
@@ -296,7 +295,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 ///Cache the survey for a login event
                 SurveyRequests.getCachedEventHasSurveys(context, null,UserDatabase.getInstance(context).getUser().getEventLoggedIn());
 
-                CacheRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
+                EventStringRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
                 if (request != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
                 }
@@ -334,7 +333,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 ///Cache the survey for a login event
                 SurveyRequests.getCachedEventHasSurveys(context, null,UserDatabase.getInstance(context).getUser().getEventLoggedIn());
 
-                // In this branch the returned CacheRequest is not added to the queue. The category
+                // In this branch the returned EventStringRequest is not added to the queue. The category
                 // screen opens right away, without waiting for any request.
                 EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
             }
@@ -347,7 +346,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 ///Cache the survey for a login event
                 SurveyRequests.getCachedEventHasSurveys(context, null,UserDatabase.getInstance(context).getUser().getEventLoggedIn());
 
-                CacheRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
+                EventStringRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
                 if (request != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
                 }
@@ -380,9 +379,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 }
                 else
                 {
-                    CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
-                    CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
-                    CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                    EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
+                    EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                    EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
                     if (cacheRequest != null) {
                         RequestQueueManager.getInstance(context).getRequestQueue().add(cacheRequest);
                     }
@@ -409,9 +408,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 // Status 6 queues the cache requests only when online, and navigates only when a
                 // config exists. With an empty list nothing opens.
                 if(isOnline){
-                    CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
-                    CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
-                    CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                    EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
+                    EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                    EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
                     if (cacheRequest != null) {
                         RequestQueueManager.getInstance(context).getRequestQueue().add(cacheRequest);
                     }
@@ -435,9 +434,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 MainApplication.getCurrent().saveEvent(list.get(0).getEventId());
                 // Statuses 11 and 13 queue the event, menu and banner requests without checking
                 // connectivity.
-                CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
-                CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
-                CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
+                EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
 
                 if (cacheRequest != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(cacheRequest);
@@ -465,9 +464,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 if(isOnline){
                     // Status 9 passes a null listener, so none of these requests report back to
                     // the caller.
-                    CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,null,list.get(0).getEventId());
-                    CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,null,list.get(0).getMenuurl(),list.get(0).getEventId());
-                    CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                    EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                    EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,null,list.get(0).getMenuurl(),list.get(0).getEventId());
+                    EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
 
                     if (cacheRequest != null) {
                         RequestQueueManager.getInstance(context).getRequestQueue().add(cacheRequest);
@@ -492,9 +491,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 SurveyRequests.getCachedEventHasSurveys(context,null,list.get(0).getEventId());
                 MainApplication.getCurrent().saveEvent(list.get(0).getEventId());
 
-                CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
-                CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
-                CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,list.get(0).getEventId());
+                EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
 
 
                 if (cacheRequest != null) {
@@ -522,11 +521,11 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 MainApplication.getCurrent().saveEvent(list.get(0).getEventId());
                 SurveyRequests.getCachedEventHasSurveys(context,null,eventId);
 
-                CacheRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,eventId);
+                EventStringRequest cacheRequest = EventCacheRequests.getCachedRequest(context,listener,eventId);
                 if (cacheRequest != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(cacheRequest);
                 }
-                CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
                 if(cacheMenu!=null){
                     RequestQueueManager.getInstance(context).getRequestQueue().add(cacheMenu);
                 }
@@ -538,7 +537,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
             // Status 8 first caches the logged-in user's event. It then still selects the first
             // stored config as the current event, and the two may differ.
             if (UserDatabase.getInstance(context).getUser() != null) {
-                CacheRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
+                EventStringRequest request = EventCacheRequests.getCachedRequest(context,listener, UserDatabase.getInstance(context).getUser().getEventLoggedIn());
                 if (request != null) {
                     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
                 }
@@ -550,9 +549,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 MainApplication.getCurrent().saveEvent(list.get(0).getEventId());
                 EventInfoStore.getInstance(context).inserEventActual(list.get(0).getEventId());
                 SurveyRequests.getCachedEventHasSurveys(context,null,list.get(0).getEventId());
-                CacheRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
+                EventStringRequest cacheBanner = BannerRequests.getCachedRequest(context,null,list.get(0).getEventId());
 
-                CacheRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
+                EventStringRequest cacheMenu = MenuRequests.getCachedRequest(context,listener,list.get(0).getMenuurl(),list.get(0).getEventId());
                 if(cacheMenu!=null){
                     RequestQueueManager.getInstance(context).getRequestQueue().add(cacheMenu);
                 }
@@ -646,7 +645,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
             {
                 // Uses the same "eventsFragment.TAG" tag as openEventsFragment, so only one of the
                 // two event screens is found by that tag.
-                CategoryEventsFragment fragment = CategoryEventsFragment.newInstance();
+                EventsFragment2 fragment = EventsFragment2.newInstance();
 
                 manager.beginTransaction()
                         .replace(Resources2.Id.content_frame, fragment, "eventsFragment.TAG")
@@ -734,7 +733,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
      */
     public void openLinkedInActivity(Activity activity, String eventId, String token){
         if(activity!=null){
-            if(activity.getResources().getBoolean(ConfigResources.Bools.hasLinkedin)){
+            if(activity.getResources().getBoolean(Resources2.Bool.hasLinkedin)){
                 Intent intent = new Intent(activity, LinkedinActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("eventId",eventId);
@@ -996,7 +995,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
         context.startActivity(intent);
     }
 
-    public void openMainMyProfileFragment(h context, String eventId)
+    public void openMainMyProfileFragment(FragmentActivity context, String eventId)
     {
         // Delegate rule as in openAttendeesFragment. The fallback is a separate profile activity
         // with fragmenttype 13.
@@ -1102,7 +1101,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
         }
         else
         {
-            MyScheduleFragment fragment = MyScheduleFragment.newInstance(eventId);
+            com.jalnono.myschedule.favorites.ScheduleFragment fragment = com.jalnono.myschedule.favorites.ScheduleFragment.newInstance(eventId);
             manager.beginTransaction()
                     .replace(Resources2.Id.content_frame, fragment, "myScheduleFragment.TAG")
                     .commit();

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.AttendeeDatabase;
 import com.jalnono.eccore.database.NoteStore;
@@ -73,7 +73,7 @@ public class LeadListAdapter extends BaseAdapter implements UserRegistrationList
         final Lead data = getItem(position);
         // A fresh row is inflated on every call and convertView is never reused, so the ViewHolder
         // set as tag is never read back.
-        convertView = inflater.inflate(AppResources.Layout.item_user_view, null);
+        convertView = inflater.inflate(AppResources.LayoutResources.item_user_view, null);
         ViewHolder holder = new ViewHolder();
         holder.image = (CustomImageView) convertView.findViewById(Resources2.Id.item_image);
         holder.nameText = (TextView) convertView.findViewById(Resources2.Id.item_text1);
@@ -81,7 +81,7 @@ public class LeadListAdapter extends BaseAdapter implements UserRegistrationList
         holder.companyText = (TextView) convertView.findViewById(Resources2.Id.item_text3);
         holder.favouriteIcon = (CustomImageView) convertView.findViewById(Resources2.Id.item_favourite);
         convertView.setTag(holder);
-        holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_description_black_24dp),eventId);
+        holder.favouriteIcon.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_description_black_24dp),eventId);
         // Throws if getNote() returns null; an empty string hides the icon and any other text
         // shows it.
         if (!data.getNote().equals("")) {
@@ -108,7 +108,7 @@ public class LeadListAdapter extends BaseAdapter implements UserRegistrationList
             // model and shows the tinted placeholder instead.
             Glide.with(context)
                     .load(photoUrl + "")
-                    .placeholder(EventColorManager.getInstance().getDrawableColorEvent(context.getResources().getDrawable(Resources2.Drawable.img_user_default),eventId))
+                    .placeholder(EventColorManager.getInstance().getDrawableColorEvent(context.getResources().getDrawable(Resources2.Drawable2.img_user_default),eventId))
                     .bitmapTransform(new CropCircleTransformation(context))
                     .into(holder.image);
         }

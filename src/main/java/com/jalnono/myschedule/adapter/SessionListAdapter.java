@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.base.BaseListAdapter;
@@ -116,7 +116,7 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
     public View getView(int i, View view, ViewGroup viewGroup) {
         final Session session = getItem(i);
         // A new row is inflated on every call, so the recycled view passed in is never reused.
-        View rowView = inflater.inflate(AppResources.Layout.item_session_cardview, null);
+        View rowView = inflater.inflate(AppResources.LayoutResources.item_session_cardview, null);
         SessionViewHolder holder = new SessionViewHolder();
         holder.titleView = (TextView) rowView.findViewById(AppResources.IdResources.session_tittle);
         holder.dateView = (TextView) rowView.findViewById(AppResources.IdResources.session_date);
@@ -169,9 +169,9 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
         }else {
             holder.favouriteView.setVisibleByPrivileges(getEventPrivileges(eventId, context).getFavs());
             if (favouriteIds.contains(session.getId())) {
-                holder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), eventId);
+                holder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), eventId);
             } else {
-                holder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), eventId);
+                holder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), eventId);
             }
         }
 
@@ -182,8 +182,8 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
         }
 
         // The count is compared as the string "0", so a value such as "00" would still be shown.
-        if (!session.getNumspeakers().equals("0") && context.getResources().getBoolean(AppResources.BoolResources.show_num_speakers)) {
-            holder.speakersView.setText(session.getNumspeakers() + " " + context.getResources().getString(AppResources.Strings.label_speakers));
+        if (!session.getNumspeakers().equals("0") && context.getResources().getBoolean(com.jalnono.main.Resources2.Bool.show_num_speakers)) {
+            holder.speakersView.setText(session.getNumspeakers() + " " + context.getResources().getString(AppResources.StringResources.label_speakers));
         } else {
             holder.speakersView.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package com.jalnono.myschedule.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pager adapter over a growing list of fragments; titles are set separately and must have at least
  * as many entries as fragments.
  */
-public class TabFragmentAdapter extends o {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 

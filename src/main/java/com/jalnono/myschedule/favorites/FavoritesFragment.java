@@ -27,7 +27,7 @@ import com.jalnono.eccore.listeners.UserRegistrationListener;
 import com.jalnono.eccore.model.Session;
 import com.jalnono.eccore.model.SponsorCategory;
 import com.jalnono.eccore.model.Stream;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.main.Resources2;
 import com.jalnono.main.navigation.Navigator;
@@ -147,13 +147,13 @@ public class FavoritesFragment extends EventBaseFragment implements MenuClickLis
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
         MenuItem searchItem = menu.findItem(Resources2.Id.s_action_search);
         MenuItem pdfIcon = menu.findItem(Resources2.Id.s_action_filter);
         // The search item stays hidden, but its action view is still set up below.
         searchItem.setVisible(false);
-        final ActionBar actionBar = ((android.support.v7.app.c_2) getActivity()).getSupportActionBar();
-        pdfIcon.setIcon( EventColorManager.getInstance().getDrawableBarTintColorEvent( getResources().getDrawable(AppResources.DetailIconIds.ic_filter_list_black_24dp), eventId, getContext()));
+        final ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
+        pdfIcon.setIcon( EventColorManager.getInstance().getDrawableBarTintColorEvent( getResources().getDrawable(AppResources.DrawableResources.ic_filter_list_black_24dp), eventId, getContext()));
         int hasFilters = 0;
         // The filter icon shows only when schedule categories exist, and hasFilters passes that 0
         // or 1 on to setTitle.
@@ -210,7 +210,7 @@ public class FavoritesFragment extends EventBaseFragment implements MenuClickLis
                 // Any failure while returning to the menu falls back to reopening the main
                 // activity with the menu.
                 try{
-                    ((android.support.v7.app.c_2)getActivity()).getSupportActionBar().hide();
+                    ((android.support.v7.app.AppCompatActivity)getActivity()).getSupportActionBar().hide();
                     getFragmentManager().beginTransaction().remove(fragment);
                     Navigator.getInstance().openMenuFragment(getActivity().getSupportFragmentManager());
                 }catch (Exception e){

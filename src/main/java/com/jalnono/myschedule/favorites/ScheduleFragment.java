@@ -33,7 +33,6 @@ import com.jalnono.eccore.request.StreamRequests;
 import com.jalnono.main.navigation.Navigator;
 import com.jalnono.main.Resources2;
 import com.jalnono.myschedule.adapter.TabFragmentAdapter;
-import com.jalnono.schedule.fragments.ProgramFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
     private String[] titles;
     private ViewPager viewPager;
     private ArrayList<Days> days;
-    private ProgramFragment.ActivityListener activityListener;
+    private ScheduleActivityListener activityListener;
     private TabLayout tabLayout;
     private TabFragmentAdapter pagerAdapter;
     /**
@@ -78,8 +77,8 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ProgramFragment.ActivityListener) {
-            activityListener = (ProgramFragment.ActivityListener) context;
+        if (context instanceof ScheduleActivityListener) {
+            activityListener = (ScheduleActivityListener) context;
 
         }
     }
@@ -174,7 +173,7 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
 
         // A new listener is added on every resume and never removed, so listeners pile up. Each
         // scroll event refreshes the page's fragment with the current stream filter.
-        viewPager.addOnPageChangeListener(new ViewPager.e_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The cast assumes every page is a FavoritesFragment, which initScreenWithDatabase

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.customviews.CustomImageView;
@@ -87,7 +87,7 @@ public class SessionPonentAdapter extends BaseListAdapter implements UserRegistr
         SessionPonent item = getItem(position);
         // Each call inflates a new row and ignores convertView, so no recycled state can leak; the
         // cost is an inflate per bind.
-        convertView = inflater.inflate(AppResources.Layout.item_session_cardview, null);
+        convertView = inflater.inflate(AppResources.LayoutResources.item_session_cardview, null);
         
         SessionViewHolder holder = new SessionViewHolder();
         holder.title = (TextView) convertView.findViewById(AppResources.IdResources.session_tittle);
@@ -105,7 +105,7 @@ public class SessionPonentAdapter extends BaseListAdapter implements UserRegistr
         holder.favourite.setTag(item);
 
         convertView.setTag(holder);
-        holder.mainContainer.setBackground(context.getResources().getDrawable(AppResources.DetailIconIds.bg_default_inverse_third_color_button_unsel));
+        holder.mainContainer.setBackground(context.getResources().getDrawable(AppResources.DrawableResources.bg_default_inverse_third_color_button_unsel));
         holder.mainLayout.setBackgroundColor(Color.parseColor("#fdfdfd"));
 
         // This uses the inherited text field, while the note privilege below uses eventId.
@@ -113,9 +113,9 @@ public class SessionPonentAdapter extends BaseListAdapter implements UserRegistr
         holder.hasNotes.setVisibleByPrivileges(PrivilegeStore.getInstance(context).getPrivilegesList(eventId).getNote());
 
         if(favouriteIds.contains(item.getId())) {
-           holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), eventId);
+           holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), eventId);
         } else{
-            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), eventId);
+            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), eventId);
         }
         holder.favourite.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.base.EventColorManager;
-import com.jalnono.eccore.customviews.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.UserDatabase;
@@ -81,7 +81,7 @@ public class UserPonentAdapter extends BaseListAdapter implements UserRegistrati
         // new inflate.
         if (convertView == null || !(convertView.getTag() instanceof UserViewHolder)) {
 
-            convertView = inflater.inflate(AppResources.Layout.item_user_view, null);
+            convertView = inflater.inflate(AppResources.LayoutResources.item_user_view, null);
 
             holder = new UserViewHolder();
             holder.image = (CustomImageView) convertView.findViewById(Resources2.Id.item_image);
@@ -113,7 +113,7 @@ public class UserPonentAdapter extends BaseListAdapter implements UserRegistrati
             convertView.setBackground(context.getResources().getDrawable(Resources2.Drawable2.bg_default_inverse_third_color_button_unsel));
         
         
-        holder.hasNotes.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_description_black_24dp), this.text);
+        holder.hasNotes.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_description_black_24dp), this.text);
 
         holder.favourite.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,11 +126,11 @@ public class UserPonentAdapter extends BaseListAdapter implements UserRegistrati
                     // The icon, the manager and favouriteIds change together in this branch, so
                     // the row shows the new state before any refresh.
                     if (favouriteIds.contains(currentPonent.getId())) {
-                        favButton.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), text);
+                        favButton.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), text);
                         FavouritesManager.getInstance(context).removePonentFromFavorites(currentPonent.getId(), "2");
                         favouriteIds.remove(currentPonent.getId());
                     } else {
-                        favButton.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), text);
+                        favButton.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), text);
                         FavouritesManager.getInstance(context).addPonentToFavorites(currentPonent.getId(), "1");
                         favouriteIds.add(currentPonent.getId());
 
@@ -142,9 +142,9 @@ public class UserPonentAdapter extends BaseListAdapter implements UserRegistrati
         // This sets the icon from favouriteIds on every bind, because a reused row may still show
         // the previous item's state.
         if(favouriteIds.contains(item.getId())) {
-            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), text);
+            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), text);
         } else{
-            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), text);
+            holder.favourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), text);
         }
         
             

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -101,7 +101,7 @@ public class SpeakerListFragment extends EventBaseFragment implements MenuClickL
     private void refreshNoMessages(ArrayList<Ponent> items) {
         if (items.size() == 0) {
             noResultsView.setVisibility(View.VISIBLE);
-            noResultsView.setText(getString(Resources2.Strings.no_data_available));
+            noResultsView.setText(getString(Resources2.StringIds.no_data_available));
         } else {
             noResultsView.setVisibility(View.GONE);
         }
@@ -142,7 +142,7 @@ public class SpeakerListFragment extends EventBaseFragment implements MenuClickL
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
         LayoutInflater mIn = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         MenuItem searchMenu = menu.findItem(Resources2.Id.s_action_search);
         MenuItem filterMenu = menu.findItem(Resources2.Id.s_action_filter);

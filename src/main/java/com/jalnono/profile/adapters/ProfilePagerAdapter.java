@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.database.UserDatabase;
 import com.jalnono.profile.MyProfileFragment;
 import com.jalnono.profile.MyRegistrationsFragment;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Has two pages: profile at 0 and registrations at 1, with titles in the same order. When locked,
  * only the profile page is counted.
  */
-public class ProfilePagerAdapter extends o {
+public class ProfilePagerAdapter extends FragmentStatePagerAdapter {
 
     private final FragmentManager fragmentManager;
     private FragmentTransaction transaction = null;
@@ -31,8 +31,8 @@ public class ProfilePagerAdapter extends o {
         super(fm);
         this.pagerLocked = pagerLocked;
         this.tabTitles = new ArrayList<>();
-        tabTitles.add(c.getString(AppResources.Strings.TAB_MYPROFILE_MYPROFILE));
-        tabTitles.add(c.getString(AppResources.Strings.TAB_MYPROFILE_MYREGISTRATION));
+        tabTitles.add(c.getString(AppResources.StringResources.TAB_MYPROFILE_MYPROFILE));
+        tabTitles.add(c.getString(AppResources.StringResources.TAB_MYPROFILE_MYREGISTRATION));
         fragmentManager = fm;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.customviews.CustomImageView;
 import com.jalnono.eccore.listeners.RefreshListener;
 import com.jalnono.eccore.model.Registration;
@@ -68,7 +68,7 @@ public class RegistrationAdapter extends BaseAdapter {
         if (itemView != null && itemView.getTag() instanceof ViewHolder) {
             holder = (ViewHolder) itemView.getTag();
         } else {
-            itemView = inflater.inflate(AppResources.Layout.item_user_view, null);
+            itemView = inflater.inflate(AppResources.LayoutResources.item_user_view, null);
             holder = new ViewHolder();
             holder.image = (CustomImageView) itemView.findViewById(Resources2.Id.item_image);
             holder.questionText = (TextView) itemView.findViewById(Resources2.Id.item_text1);

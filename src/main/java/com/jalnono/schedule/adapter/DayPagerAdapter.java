@@ -2,7 +2,7 @@ package com.jalnono.schedule.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Includes the agenda page of the app.
  */
 
-public class DayPagerAdapter extends o {
+public class DayPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments  = new ArrayList<Fragment>() ;
 

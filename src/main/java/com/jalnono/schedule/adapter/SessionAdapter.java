@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.database.DatabaseHandler;
@@ -178,7 +178,7 @@ public class SessionAdapter extends BaseListAdapter implements UserRegistrationL
         final Session session = getItem(position);
 
         // Load the layout
-        View listItem = inflater.inflate(AppResources.Layout.item_session_cardview, null);
+        View listItem = inflater.inflate(AppResources.LayoutResources.item_session_cardview, null);
 
         // Create a view holder
         SessionViewHolder sessionViewHolder = new SessionViewHolder();
@@ -245,10 +245,10 @@ public class SessionAdapter extends BaseListAdapter implements UserRegistrationL
 
         // Check if the user favourited the item
         if (favouriteIds.contains(session.getId())) {
-            sessionViewHolder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp),streamId);
+            sessionViewHolder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp),streamId);
 
         } else {
-            sessionViewHolder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp),streamId);
+            sessionViewHolder.favouriteView.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp),streamId);
         }
 
 
@@ -260,8 +260,8 @@ public class SessionAdapter extends BaseListAdapter implements UserRegistrationL
         }
 
         // A count of "0" or the show_num_speakers flag off hides the speaker line.
-        if (!session.getNumspeakers().equals("0") && context.getResources().getBoolean(AppResources.Bools.show_num_speakers)) {
-            sessionViewHolder.speakersView.setText(session.getNumspeakers() + " " + context.getResources().getString(AppResources.Strings.label_speakers));
+        if (!session.getNumspeakers().equals("0") && context.getResources().getBoolean(com.jalnono.main.Resources2.Bool.show_num_speakers)) {
+            sessionViewHolder.speakersView.setText(session.getNumspeakers() + " " + context.getResources().getString(AppResources.StringResources.label_speakers));
         } else {
             sessionViewHolder.speakersView.setVisibility(View.GONE);
         }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
 
-import com.jalnono.eccore.AppResources;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.ParamKeys;
 import com.jalnono.eccore.base.EventBaseFragment;
@@ -103,7 +103,7 @@ public class AgendaFragment extends EventBaseFragment implements MenuClickListen
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        inflater.inflate(AppResources.Menus.main, menu);
+        inflater.inflate(Resources2.MenuIds.main, menu);
 
         this.searchMenuItem = menu.findItem(Resources2.Id.s_action_search);
         MenuItem item = menu.findItem(Resources2.Id.s_action_filter);
@@ -111,7 +111,7 @@ public class AgendaFragment extends EventBaseFragment implements MenuClickListen
         int filterVisible = 0;
         this.searchMenuItem.setVisible(false);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        item.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DetailIconIds.ic_filter_list_black_24dp),this.eventId,this.getContext()));
+        item.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(AppResources.DrawableResources.ic_filter_list_black_24dp),this.eventId,this.getContext()));
 
         // The filter icon appears only when at least one schedule category is stored; with zero it
         // stays hidden.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.g_2;
-import com.jalnono.eccore.AppResources;
+import com.bumptech.glide.Glide;
+import com.jalnono.resources.AppResources;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseListAdapter;
 import com.jalnono.eccore.base.EventColorManager;
@@ -135,9 +135,9 @@ public class SponsorsAdapter extends BaseListAdapter implements UserRegistration
         }
 
         if (favouriteIds.contains(s.getId())) {
-            sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_colorprimary_24dp), this.eventId);
+            sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_colorprimary_24dp), this.eventId);
         } else {
-            sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DetailIconIds.ic_favorite_border_colorprimary_24dp), this.eventId);
+            sponsorFavourite.setImageDrawable(context.getResources().getDrawable(AppResources.DrawableResources.ic_favorite_border_colorprimary_24dp), this.eventId);
         }
 
         sponsorFavourite.setVisibleByPrivileges(getEventPrivileges(this.eventId, context).getFavs());
@@ -186,7 +186,7 @@ public class SponsorsAdapter extends BaseListAdapter implements UserRegistration
         // Sponsors whose image is null or equal to the bare host value get their image view
         // hidden.
         if (s.getImage() != null && !s.getImage().equals("https://events-api.example")) {
-            g_2.with(context)
+            Glide.with(context)
                     .load("" + s.getImage())
                     .into(sponsorImageView);
         } else {

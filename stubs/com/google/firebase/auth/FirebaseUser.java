@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Authentication's com.google.firebase.auth.FirebaseUser (not served by any
+ * registry): the signed-in user, known by its uid.
+ */
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}
