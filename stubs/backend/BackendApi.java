@@ -128,6 +128,11 @@ final class BackendApi {
         if (p.length == 0) {
             return c.method.equals("GET") ? Answer.json(out(list("chat_groups"))) : NOT_FOUND;
         }
+        if (p[0].equals("categories_events") || p[0].equals("onetoone")) {
+            if (!c.method.equals("GET")) {
+                return NOT_FOUND;
+            }
+        }
         switch (p[0]) {
             case "apps":
                 return apps(c, p);
@@ -212,6 +217,9 @@ final class BackendApi {
     // ---------------------------------------------------------------- app config and menu
 
     private Answer apps(Call c, String[] p) {
+        if (!c.method.equals("GET")) {
+            return NOT_FOUND;
+        }
         if (p.length == 4 && p[1].equals("events") && p[3].equals("banners")) {
             return Answer.json(out(ofEvent("banners", p[2])));
         }
@@ -235,6 +243,9 @@ final class BackendApi {
     // ---------------------------------------------------------------- events
 
     private Answer events(Call c, String[] p) {
+        if (!c.method.equals("GET") && !(p.length == 4 && p[2].equals("leads"))) {
+            return NOT_FOUND;
+        }
         if (p.length == 1) {
             String ids = c.query.get("id_where_in");
             List<JsonObject> events = new ArrayList<>();
@@ -263,8 +274,9 @@ final class BackendApi {
                 case "rooms":
                 case "maps":
                 case "languages":
-                case "sponsors_categories":
                     return Answer.json(out(inLanguage(ofEvent(what, e), lang, event)));
+                case "sponsors_categories":
+                    return Answer.json(out(inLanguage(ofEvent("sponsor_categories", e), lang, event)));
                 case "additional_tabs":
                     return Answer.json(out(inLanguage(ofEvent("tabs", e), lang, event)));
                 case "sponsors":

@@ -11,7 +11,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.view.menu.ActionMenuItemView;
 
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
@@ -41,6 +45,8 @@ public class AppDriver {
     private final Map<Class<?>, ActivityController<? extends Activity>> running = new HashMap<>();
     /** Intents for other apps (home screen, browser, share): the app has handed over. */
     public final List<Intent> external = new ArrayList<>();
+    /** Every activity that the app has started, in order. */
+    public final List<Class<?>> started = new ArrayList<>();
     public Activity current;
 
     /** Starts the stand-in backend once per JVM; the "backend.data" property names its data. */
@@ -80,6 +86,7 @@ public class AppDriver {
     private void launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            started.add(cls);
             ActivityController<? extends Activity> old = running.get(cls);
             boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
             if (singleTop && old != null && old.get() == current && !current.isFinishing()) {
@@ -105,12 +112,23 @@ public class AppDriver {
         int quiet = 0;
         for (int i = 0; i < 3000 && quiet < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            destroyFinished();
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
             quiet = volleyBusy() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    /** As Android does, an activity that has finished is destroyed (its fragments detach). */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(running.values())) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
     }
 
@@ -122,6 +140,53 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** The fragment that shows in content_frame of the current activity. */
+    public Fragment screen() {
+        return ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(com.jalnono.main.Resources2.Id.content_frame);
+    }
+
+    /** Taps the action bar item with this id (as the user would), then lets the app settle. */
+    public void clickAction(int itemId) {
+        for (ActionMenuItemView item : find(current.getWindow().getDecorView(), ActionMenuItemView.class)) {
+            if (item.getItemData().getItemId() == itemId) {
+                item.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no action item " + itemId + " on " + current);
+    }
+
+    /** Taps a view, then follows wherever the app goes. */
+    public Activity click(View view) {
+        view.performClick();
+        return follow();
+    }
+
+    /** Taps the list row whose text contains this, then follows wherever the app goes. */
+    public Activity clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> rowTexts = new ArrayList<>();
+            collect(list.getChildAt(i), rowTexts);
+            if (rowTexts.toString().contains(text)) {
+                list.performItemClick(list.getChildAt(i), i + list.getFirstVisiblePosition(), list.getItemIdAtPosition(i));
+                return follow();
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + list);
+    }
+
+    /** Every view of this type under root, in tree order. */
+    public static <T> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(find(group.getChildAt(i), type));
+        }
+        return out;
     }
 
     /** The texts that the screen shows: the activity's views, then a dialog over it. */

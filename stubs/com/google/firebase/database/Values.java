@@ -110,7 +110,8 @@ final class Values {
 
     /**
      * A stored node as fresh Java values: children as a HashMap, or as an ArrayList (with null in
-     * the gaps) when all keys are whole numbers from 0 and fewer than twice their count.
+     * the gaps) when all keys are whole numbers and more than half of the slots from 0 to the
+     * largest key are filled, as Firebase does.
      */
     static Object toPlain(Object node) {
         if (!(node instanceof Map)) {
@@ -127,7 +128,7 @@ final class Values {
             }
             maxKey = Math.max(maxKey, index);
         }
-        if (arrayLike && maxKey < 2 * children.size()) {
+        if (arrayLike && maxKey + 1 < 2 * children.size()) {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i <= maxKey; i++) {
                 list.add(toPlain(children.get(String.valueOf(i))));

@@ -182,6 +182,8 @@ public class AttendeesDetail extends BaseDetailActivity implements MenuClickList
         if (b != null) {
             attendee = (Attendee) b.getSerializable("attendee");
             eventId2 = (String) b.get("eventID");
+            // The inherited eventId is read by the privilege lookups of getActivityButtonsArray.
+            eventId = eventId2;
 
             if (b.get("pagination") != null) {
                 // The unboxing cast throws if the extra was stored as a type other than Integer.

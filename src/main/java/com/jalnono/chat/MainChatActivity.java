@@ -36,6 +36,7 @@ import com.jalnono.eccore.model.ChatUser;
 import com.jalnono.eccore.model.Event;
 import com.jalnono.eccore.model.User;
 import com.jalnono.eccore.request.AttendeeRequests;
+import com.jalnono.eccore.manager.SyncManager;
 import com.jalnono.eccore.request.PushRequests;
 import com.jalnono.eccore.util.Preferences;
 import com.jalnono.resources.AppResources;
@@ -275,6 +276,8 @@ public class MainChatActivity extends BaseActivity
                                         + "\",\"action\" : \"chat\",\"title\" : \"\",\"id\" : \"" + roomKey + "\",\"title\" : \""
                                         + escapeJson(chatUser.getName()) + "\",\"event_id\" : \"" + eventId + "\",\"icon\" : \"\"}",
                                 null, event));
+                // Online again: what was queued while offline goes out too.
+                SyncManager.getInstance(context).sincro(context);
             } else {
                 //insert to chat row to SendChat Table
                 ChatDatabase.getInstance(getApplicationContext()).insertChatTOSEND(condition11, condition22, event.getId());

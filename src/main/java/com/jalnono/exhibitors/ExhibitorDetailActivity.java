@@ -234,6 +234,8 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 			// bundle, exhibitor stays null and the calls below fail.
 			exhibitor = (Exhibitor) bundle.getSerializable("exhibiotr");
 			eventId3 = (String) bundle.get("eventId");
+			// The inherited eventId is read by the privilege lookups of getActivityButtonsArray.
+			eventId = eventId3;
 			// The unboxing throws if the "fromfavs" extra is missing, so every caller must send
 			// it.
 			fromFavs = (Boolean) bundle.get("fromfavs");

@@ -139,6 +139,8 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
         if (extras != null) {
             attendee = (Attendee) extras.getSerializable("attendee");
             eventId =(String) extras.get("eventID");
+            // The inherited eventId is read by the privilege lookups of getActivityButtonsArray.
+            super.eventId = eventId;
             // The lead is looked up by attendee and event; it stays null when nothing was saved
             // yet, and later code checks for that before reading or writing note and rate.
             lead = LeadDao.getInstance(LeadsDetail.this).getLeadByAttendeeIdEvetnId(attendee.getId(), eventId);

@@ -168,6 +168,8 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
             // ponent and eventId5 without checks.
             ponent = (Ponent) extras.getSerializable("attendee");
             eventId5 = ponent.getEvent_id();
+            // The inherited eventId is read by the privilege lookups of getActivityButtonsArray.
+            eventId = eventId5;
             if (extras.get("fromfavs") != null) {
                 // "fromfavs" is optional. When present it must be a Boolean, or the cast throws.
                 fromFavs = ((Boolean) extras.get("fromfavs"));
@@ -552,8 +554,8 @@ public class PonentsDetailActivity extends BaseDetailActivity implements MenuCli
             buttonsAdapter.notifyDataSetChanged();
         } else if (statusCode == 25) {
             ArrayList<Files> files = MediaStore2.getInstance(this).getMediaFromResource(1, ponent.getId());
-            if (files.size() == 0)
-                speakerMediaLayout.setVisibility(View.GONE);
+            // onResume hid the section while the store was still empty, so it is shown again here.
+            speakerMediaLayout.setVisibility(files.size() == 0 ? View.GONE : View.VISIBLE);
             CommonUtils.exportDatabase(getApplicationContext());
             FilesAdapter filesAdapter = new FilesAdapter(getApplicationContext(), eventId5);
             filesList.setAdapter(filesAdapter);

@@ -525,7 +525,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                     String signature = Preferences.getString("aut", "", getActivity());
                     Request request = new Request.Builder()
                             .url(call)
-                            .addHeader("authorization ", "Bearer " + TokenStore.getInstance(getActivity()).getToken())
+                            .addHeader("authorization", "Bearer " + TokenStore.getInstance(getActivity()).getToken())
                             .addHeader("signature", signature)
                             .addHeader("User-Token", user.getUser_token())
                             .post(requestBody)

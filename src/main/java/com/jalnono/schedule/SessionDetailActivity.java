@@ -215,8 +215,9 @@ public class SessionDetailActivity extends BaseDetailActivity implements MenuCli
         streamText = (TextView) findViewById(Resources2.Id.session_detail_stream_text);
         streamView = (RelativeLayout) findViewById(Resources2.Id.session_detail_stream_view);
         ponentList = (ListView) findViewById(Resources2.Id.session_detail_ponent_list);
-        // This reads hasFavs from the privileges of eventId, which is not the same lookup as the
-        // session's event id used for eventPrivileges above.
+        // The inherited eventId is the session's event, which the privilege lookups here and in
+        // getActivityButtonsArray read.
+        eventId = session.getEventId();
         hasFavs = getEventPrivileges(eventId).getFavs();
 
 

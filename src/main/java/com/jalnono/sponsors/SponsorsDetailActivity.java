@@ -125,6 +125,8 @@ public class SponsorsDetailActivity extends BaseDetailActivity
             title = sponsor.getTitle();
             link = sponsor.getLink();
             eventId6 = sponsor.getEventId();
+            // The inherited eventId is read by the privilege lookups of getActivityButtonsArray.
+            eventId = eventId6;
             // Every sponsor field is read straight from the looked-up record with no null check,
             // so a missing or unknown "sponsor" extra fails here. With no extras at all, sponsor
             // stays null and the later calls in onCreate fail instead.

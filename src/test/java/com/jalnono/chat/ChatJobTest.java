@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -20,19 +21,22 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.jalnono.AppDriver;
 import com.jalnono.eccore.database.ChatDatabase;
-import com.jalnono.eccore.database.EventInfoStore;
+import com.jalnono.eccore.database.EventDatabase2;
 import com.jalnono.eccore.database.UserDatabase;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.manager.FirebaseManager;
-import com.jalnono.eccore.manager.SyncManager;
 import com.jalnono.eccore.model.ChatMessage;
 import com.jalnono.eccore.model.ChatRoom;
 import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.AttendeeRequests;
 import com.jalnono.eccore.request.EventRequests;
+import com.jalnono.eccore.request.MenuRequests;
+import com.jalnono.eccore.request.TokenRequests;
 import com.jalnono.eccore.request.UserRequests;
-import com.jalnono.main.navigation.Navigator;
+import com.jalnono.main.MainApplication;
+import com.jalnono.main.MainActivity;
+import com.jalnono.main.Resources2;
 import com.jalnono.resources.AppResources;
 
 import java.util.ArrayList;
@@ -61,18 +65,31 @@ public class ChatJobTest {
         }
     };
 
-    /** Starts the app, then signs the attendee in to event 1 as the login screen does. */
+    /**
+     * Signs the attendee in to event 1 with the app's own requests, as the start (app token) and
+     * the login screen (events, sign-in, the event's attendees) send them.
+     */
     public static void signIn(AppDriver driver, String email, String password) {
         AppDriver.startBackend();
-        driver.start();
         Context app = RuntimeEnvironment.getApplication();
+        RequestQueueManager.getInstance(app).addToRequestQueue(TokenRequests.getPostRequest(app, QUIET));
+        driver.settle();
         RequestQueueManager.getInstance(app).addToRequestQueue(EventRequests.getEventListByIdRequest(app, null, "1"));
         RequestQueueManager.getInstance(app).addToRequestQueue(UserRequests.getRequest(app, QUIET, email, password, "1", "163"));
         driver.settle();
-        EventInfoStore.getInstance(app).inserEventActual("1");
+        MainApplication.getCurrent().saveEvent(EventDatabase2.getInstance(app).getEventById("1"));
         UserDatabase.getInstance(app).updateEventLogged("1", UserDatabase.getInstance(app).getUser().getId(), app);
         RequestQueueManager.getInstance(app).addToRequestQueue(AttendeeRequests.getAttRequest(app, QUIET, "1"));
+        RequestQueueManager.getInstance(app).addToRequestQueue(MenuRequests.getRequest(app, QUIET, "", "1"));
         driver.settle();
+        MainApplication.getCurrent().setUserStatus();
+    }
+
+    /** The event's menu (MainActivity as Navigator opens it), then a tap on its "chats" tile. */
+    Activity tapChatsTile() {
+        driver.start(new Intent(app, MainActivity.class).putExtra("fragmenttype", 2));
+        driver.current.findViewById(Resources2.Id.btn_menu_chat).performClick();
+        return driver.follow();
     }
 
     /** What another attendee's phone writes when it sends a message into a dialog room. */
@@ -123,8 +140,7 @@ public class ChatJobTest {
     }
 
     Activity openRoomOf(String name) {
-        Navigator.getInstance().openListChatActivity(app, "1");
-        Activity list = driver.follow();
+        Activity list = tapChatsTile();
         assertEquals(MainListRoomActivity.class, list.getClass());
         View row = rowWith(list.findViewById(AppResources.IdResources.messageRecyclerView), name);
         row.performClick();
@@ -142,8 +158,8 @@ public class ChatJobTest {
         signIn(driver, "laura@attendee.example", "secret1");
         receive("12", "11", "See you at the keynote");
 
-        Navigator.getInstance().openListChatActivity(app, "1");
-        Activity list = driver.follow();
+        Activity list = tapChatsTile();
+        assertEquals(MainListRoomActivity.class, list.getClass());
         assertTrue(driver.texts().contains("Mark Brown"));
         assertTrue(driver.texts().contains("See you at the keynote"));
         View row = rowWith(list.findViewById(AppResources.IdResources.messageRecyclerView), "Mark Brown");
@@ -155,6 +171,7 @@ public class ChatJobTest {
         assertEquals(MainChatActivity.class, chat.getClass());
         assertTrue(driver.texts().contains("See you at the keynote"));
         assertEquals(Boolean.TRUE, read("rooms", "1", "11", "11-12", "lastMessage", "read"));
+        assertEquals(0, ChatDatabase.getInstance(app).getCountChatNotRead());
 
         send(chat, "Great, see you there");
         assertTrue(driver.texts().contains("Great, see you there"));
@@ -177,8 +194,7 @@ public class ChatJobTest {
         assertEquals("/topics/user_13", ChatDatabase.getInstance(app).getAllMessagesToSend("1").get(0).getTopic());
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        SyncManager.getInstance(app).sincro(app);
-        driver.settle();
+        send(chat, "On my way");
         assertFalse(ChatDatabase.getInstance(app).isAnyChatNotSent());
         final List<String> sent = new ArrayList<>();
         EventStringRequest pushes = new EventStringRequest(app, com.android.volley.Request.Method.GET,

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -33,14 +37,14 @@ import org.robolectric.RuntimeEnvironment;
  * Stores what the app's requests would have stored for event 1 of the stand-in backend's data
  * file (stubs/backend-data.json), through the app's own stores, for the screens opened offline.
  */
-final class Seed {
+public final class Seed {
 
-    static Context app() {
+    public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
     private static JsonObject data;
 
-    static <T> ArrayList<T> list(String key, Class<T> type, String field, String... values) {
+    public static <T> ArrayList<T> list(String key, Class<T> type, String field, String... values) {
         try {
             if (data == null) data = JsonParser.parseReader(new FileReader("stubs/backend-data.json")).getAsJsonObject();
         } catch (Exception e) {
@@ -56,7 +60,7 @@ final class Seed {
     }
 
     /** Event 1 with its days, streams, sessions and speakers, made the current event; no network. */
-    static void event1() {
+    public static void event1() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         EventDatabase2.getInstance(app()).insertEventsList(list("events", Event.class, null));
         DatabaseHandler db = new DatabaseHandler(app());
@@ -68,8 +72,23 @@ final class Seed {
         MainApplication.getCurrent().saveEvent("1");
     }
 
+    /** Taps the detail button (DetailButtonAdapter gives its icon the button's id) as a finger would. */
+    public static void tapButton(RecyclerView buttons, int buttonId) {
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View child = buttons.getChildAt(i);
+            if (child.findViewById(buttonId) != null) {
+                float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+                buttons.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                buttons.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + buttonId);
+    }
+
     /** Laura (user 11, an attendee of event 1) is the logged-in user. */
-    static void login() {
+    public static void login() {
         UserDatabase.getInstance(app()).insertUser(list("users", User.class, "id", "11").get(0), "1");
     }
 }

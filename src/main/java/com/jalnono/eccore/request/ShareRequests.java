@@ -82,9 +82,8 @@ public class ShareRequests {
 					}.getType();
 					shareUrl user = g.fromJson(response.toString(), type);
 
-					// The key uses the "attendee_" prefix with the session id, while the type is
-					// "session"; anything reading these shares back must use the same key.
-					ShareStore.getInstance(context).updateShare(new Share("attendee_" + sessionId, user.getUrl(), sessionId, "session"));
+					// Keyed "session_<id>", as ShareStore.getShare(id, "session") reads it back.
+					ShareStore.getInstance(context).updateShare(new Share("session_" + sessionId, user.getUrl(), sessionId, "session"));
 
 					listener.onResponse(user.getUrl(), 14);
 				} catch (Exception e) {
