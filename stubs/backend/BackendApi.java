@@ -365,7 +365,7 @@ final class BackendApi {
 
     private Answer survey(String e, String kind) {
         JsonObject o = new JsonObject();
-        String show = "0";
+        String show = "false";
         for (JsonObject s : ofEvent("surveys", e)) {
             if (s.has(kind)) {
                 show = str(s, kind);

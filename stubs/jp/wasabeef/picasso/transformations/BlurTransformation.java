@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import com.squareup.picasso.Transformation;
 
-import jp.wasabeef.picasso.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 public class BlurTransformation implements Transformation {
 

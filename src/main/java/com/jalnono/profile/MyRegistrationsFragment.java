@@ -105,7 +105,7 @@ public class MyRegistrationsFragment extends EventBaseFragment implements
                                 showProgress(getString(Resources2.StringIds.please_wait),
                                         getString(Resources2.StringIds.retrieving_info));
                                 final String attendeeId = AttendeeDatabase.getInstance(getContext()).getAttendeeId(user.getId(), eventId);
-                                EventStringRequest getMyRegistrations = UserRequests.getMyRegistrationRequest(getContext(), this, eventId, false);
+                                EventStringRequest getMyRegistrations = UserRequests.getMyRegistrationRequest(getContext(), MyRegistrationsFragment.this, eventId, false);
                                 if (getMyRegistrations != null) {
                                     RequestQueueManager.getInstance(MyRegistrationsFragment.this.getContext()).getRequestQueue().add(getMyRegistrations);
                                 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.jalnono.eccore.database.UserDatabase;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** Job 15: the profile is shown, edited and saved; a picked photo is uploaded. */
+/** Job 15: the profile is shown, edited and saved; a picked photo is uploaded; registration answers. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MyProfileJobTest {
@@ -60,5 +61,18 @@ public class MyProfileJobTest {
         assertEquals("Nora Data Lab", UserDatabase.getInstance(app.context).getUser().getCompany());
         String photo = String.valueOf(UserDatabase.getInstance(app.context).getUser().getPhoto_url());
         assertTrue(photo, photo.contains("/uploads/users/13/"));
+    }
+
+    @Test
+    public void theProfilesSecondTabShowsTheRegistrationAnswers() {
+        SignedIn app = new SignedIn("laura@attendee.example", "secret1", "1");
+        // Login asks for the user's registration answers (LoginFragment).
+        app.send(UserRequests.getMyRegistrationRequest(app.context, SignedIn.QUIET, "1", false));
+        Activity profile = app.tapTile(R.id.btn_menu_myprofile);
+        ViewPager pager = (ViewPager) profile.findViewById(R.id.my_profile_view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        app.driver.settle();
+        assertTrue(app.driver.texts().toString(), app.driver.texts().containsAll(java.util.Arrays.asList("Dietary needs", "Vegetarian")));
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for glide-transformations' jp.wasabeef.glide.transformations.internal.FastBlur (not
  * served by any registry): blurs a bitmap in place with a box blur of the given radius (a
  * horizontal then a vertical pass, each pixel the mean of the 2 * radius + 1 pixels around it,
- * edges repeated), channel by channel, alpha included.
+ * edges repeated), channel by channel, alpha included. The Picasso BlurTransformation stand-in uses it too.
  */
 package jp.wasabeef.glide.transformations.internal;
 

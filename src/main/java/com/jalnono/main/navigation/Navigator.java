@@ -52,7 +52,7 @@ import com.jalnono.myleads.MyLeadsFragment;
 import com.jalnono.onetoone.OneToOneFragment;
 import com.jalnono.ponents.PonentsDetailActivity;
 import com.jalnono.ponents.fragments.SpeakerListFragment;
-import com.jalnono.profile.MyProfileFragment;
+import com.jalnono.profile.MyProfileTabsFragment;
 import com.jalnono.qrcode.QrCodeFragment;
 import com.jalnono.schedule.agenda.ScheduleFragment;
 import com.jalnono.sponsors.fragments.SponsorsFragment;
@@ -1084,7 +1084,7 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
         }
         else
         {
-            MyProfileFragment profileFragment = MyProfileFragment.newInstance(eventId);
+            MyProfileTabsFragment profileFragment = MyProfileTabsFragment.newInstance(eventId);
 
             manager.beginTransaction()
                     .replace(Resources2.Id.content_frame, profileFragment, "myprofileFragment.TAG")
