@@ -30,7 +30,6 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.Security;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,12 +69,8 @@ public final class BackendServer {
                 }
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                 kmf.init(keyStore, PASSWORD);
-                // Under Robolectric, once Conscrypt is installed its EC parameters keep SunJSSE's
-                // engine from starting: then Conscrypt serves, else the JDK's engine, set up at once.
-                SSLContext ssl = Security.getProvider("Conscrypt") != null
-                        ? SSLContext.getInstance("TLS", "Conscrypt") : SSLContext.getInstance("TLS");
+                SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(kmf.getKeyManagers(), null, null);
-                ssl.createSSLEngine();
 
                 HttpsServer server;
                 try {

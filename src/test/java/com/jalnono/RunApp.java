@@ -8,19 +8,16 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The run command (see README): starts the stand-in backend with the data file that the
  * "backend.data" property names (its default data without it), launches the launcher activity,
  * follows every activity that the app starts, then prints the texts of the screen that shows
- * and draws it to target/screen.png. Its name keeps it out of the normal test run. Conscrypt
- * stays off so that the JDK's TLS serves the stand-in backend inside the same JVM.
+ * and draws it to target/screen.png. Its name keeps it out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class RunApp {
 
     @Test

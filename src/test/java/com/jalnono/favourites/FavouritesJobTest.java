@@ -23,14 +23,12 @@ import backend.BackendTestSupport.Reply;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /**
  * Job 14: a sponsor liked offline is kept as pending, shows in the favourites tabs, and reaches the
  * backend when the app syncs online.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FavouritesJobTest {
 
     @Test

@@ -12,11 +12,9 @@ import com.jalnono.main.Resources2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 21, "floor_map": the event's maps, one page each. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FloorPlanJobTest {
 
     @Test

@@ -20,11 +20,9 @@ import com.jalnono.main.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 16: a scanned attendee's code opens the lead, which is rated, noted and saved. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MyLeadsJobTest {
 
     /** Taps the scan item and answers the scanner's request with that code, as the scanner does. */

@@ -13,11 +13,9 @@ import com.jalnono.main.Resources2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 18, "121": the one-to-one page of the menu item's id, signed in with the user's token. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class OneToOneJobTest {
 
     @Test
