@@ -42,7 +42,7 @@ public class BackendRequestsTest {
 
     @BeforeClass
     public static void startBackend() {
-        BackendTestSupport.start();
+        BackendServer.start();
     }
 
     @Before

@@ -13,17 +13,14 @@ import com.jalnono.eccore.network.RequestQueueManager;
 import java.time.Duration;
 
 /**
- * Test helper: starts the stand-in backend once per JVM (call it in @BeforeClass) and sends the
- * app's own requests to it through the app's queue, running the main looper until they answer.
+ * Test helper: sends the app's own requests to the stand-in backend through the app's queue,
+ * running the main looper until they answer.
  */
 public final class BackendTestSupport {
 
     private BackendTestSupport() {
     }
 
-    public static void start() {
-        BackendServer.start();
-    }
 
     /** Collects what a request hands to its listener. */
     public static final class Reply implements ResponseListener, TaggedResponseListener {

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import backend.BackendServer;
 import backend.BackendTestSupport;
 import backend.BackendTestSupport.Reply;
 
@@ -45,7 +46,7 @@ public class SyncTest {
 
     @BeforeClass
     public static void startBackend() {
-        BackendTestSupport.start();
+        BackendServer.start();
     }
 
     @Before
