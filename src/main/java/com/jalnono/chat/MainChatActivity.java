@@ -236,20 +236,20 @@ public class MainChatActivity extends BaseActivity
     }
 
     private void sendMessageFirebase() {
-        //Create the room entries for both users
-        ChatRoom newRoom = new ChatRoom(roomKey, currentUser.getId(), userKey,
-                new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
-        ChatRoom receiverRoom = new ChatRoom(roomKey, userKey, currentUser.getId(),
-                new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
-
-        FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(newRoom.getSender()).child(
-                newRoom.getId()).setValue(newRoom);
-
-        FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(newRoom.getReceiver()).child(
-                receiverRoom.getId()).setValue(receiverRoom);
-
-        //putting new ChatMessage into database
         if (!messageEditText.getText().toString().equals("")) {
+            //Create the room entries for both users
+            ChatRoom newRoom = new ChatRoom(roomKey, currentUser.getId(), userKey,
+                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
+            ChatRoom receiverRoom = new ChatRoom(roomKey, userKey, currentUser.getId(),
+                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
+
+            FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(newRoom.getSender()).child(
+                    newRoom.getId()).setValue(newRoom);
+
+            FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(newRoom.getReceiver()).child(
+                    receiverRoom.getId()).setValue(receiverRoom);
+
+            //putting new ChatMessage into database
             ChatMessage chatMessage = new ChatMessage(chatUser.getUserId(), messageEditText.getText().toString(),
                     Calendar.getInstance().getTime().getTime() / 1000, false, "", "");
 

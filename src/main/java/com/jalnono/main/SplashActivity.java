@@ -1,9 +1,11 @@
 package com.jalnono.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.graphics.Palette;
@@ -18,11 +20,14 @@ import com.jalnono.eccore.database.AttendeeDatabase;
 import com.jalnono.eccore.database.BannerCache;
 import com.jalnono.eccore.database.ChatDatabase;
 import com.jalnono.eccore.database.EventInfoStore;
+import com.jalnono.eccore.database.SponsorDao;
 import com.jalnono.eccore.listeners.FullBannerListener;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.manager.FirebaseManager;
 import com.jalnono.eccore.model.Banner;
 import com.jalnono.eccore.model.Client;
+import com.jalnono.eccore.model.Ponent;
+import com.jalnono.eccore.model.Session;
 import com.jalnono.eccore.model.Token;
 import com.jalnono.eccore.model.User;
 import com.jalnono.eccore.network.EventStringRequest;
@@ -31,6 +36,8 @@ import com.jalnono.eccore.request.AttendeeRequests;
 import com.jalnono.eccore.request.BannerRequests;
 import com.jalnono.events.EventsFragment;
 import com.jalnono.main.navigation.Navigator;
+import com.jalnono.schedule.SessionDetailActivity;
+import com.jalnono.sponsors.SponsorsDetailActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -246,6 +253,47 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 		}
 	}
 
+	/**
+	 * Opens what a notification names ("NOTIFICATION" 2 session, 3 speaker, 4 sponsor, 5 web page;
+	 * "ID" the item, "OBJECT" the page's address) as the app's lists and menu open it; false when
+	 * the stores hold nothing to open.
+	 */
+	private boolean openNotified(Bundle extras, String eventId) {
+		String id = extras.getString("ID");
+		switch (extras.getInt("NOTIFICATION")) {
+			case 2:
+				Session session = getDatabaseHandler(context).getSessionsbyId(id);
+				if (session == null) return false;
+				Intent intent = new Intent(context, SessionDetailActivity.class);
+				intent.putExtra("fromfavs", false);
+				intent.putExtra("client", session);
+				startActivity(intent);
+				return true;
+			case 3:
+				for (Ponent ponent : getDatabaseHandler(context).getPonentsList(eventId)) {
+					if (ponent.getId().equals(id)) {
+						Navigator.getInstance().openPonentsDetailActivity(context, ponent, false);
+						return true;
+					}
+				}
+				return false;
+			case 4:
+				if (id == null || SponsorDao.getInstance(context).getSponsor(id) == null) return false;
+				Intent sponsorDetails = new Intent(context, SponsorsDetailActivity.class);
+				sponsorDetails.putExtra("sponsor", id);
+				sponsorDetails.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+				startActivity(sponsorDetails);
+				return true;
+			case 5:
+				String webUrl = extras.getString("OBJECT");
+				if (webUrl == null || webUrl.equals("")) return false;
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+				return true;
+			default:
+				return false;
+		}
+	}
+
 	private Client client;
 	@Override
 	protected void onResume(){
@@ -269,8 +317,9 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 			public void run() {
 
 				// Extras with EVENTID come from a notification. Action "chat" opens that chat for
-				// an attendee, or else the chat list. Extras without EVENTID, or no extras at all,
-				// fall back to the token flow.
+				// an attendee, or else the chat list; other notifications open their item. Extras
+				// without EVENTID or naming nothing to open, or no extras at all, fall back to the
+				// token flow.
 				if(extras!=null){
 					String eventId = extras.getString("EVENTID");
 					if(eventId!=null){
@@ -345,6 +394,8 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 
 								}
 							}
+						} else if (!openNotified(extras, eventId)) {
+							MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
 						}
 
 					}else{

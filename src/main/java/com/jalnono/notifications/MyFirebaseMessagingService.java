@@ -93,11 +93,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
         // Only the single most recent task is read; getRunningTasks on newer platforms may return
-        // only this app's own tasks, so the package test below reflects what the platform exposes.
-        ComponentName componentInfo = taskInfo.get(0).topActivity;
+        // only this app's own tasks, and none while the app has no task open (the background path).
+        ComponentName componentInfo = taskInfo.isEmpty() ? null : taskInfo.get(0).topActivity;
 
         // Chat messages arriving while the app is in the foreground are handled in-app
-        if (action != 1 && action != 5 && action != 4 && action != 3 && action != 2
+        if (action != 1 && action != 5 && action != 4 && action != 3 && action != 2 && componentInfo != null
                 && componentInfo.getPackageName().equalsIgnoreCase("com.jalnono.sixsecurityevent")) {
             if (action == 0) {
                 User user = UserDatabase.getInstance(this).getUser();

@@ -176,6 +176,7 @@ public class ChatJobTest {
         send(chat, "Great, see you there");
         assertTrue(driver.texts().contains("Great, see you there"));
         assertEquals("Great, see you there", read("rooms", "1", "12", "11-12", "lastMessage", "message"));
+        assertEquals(0, ChatDatabase.getInstance(app).getCountChatNotRead());
         assertEquals(2, ((java.util.Map<?, ?>) read("messages", "1", "11-12")).size());
         assertFalse(ChatDatabase.getInstance(app).isAnyChatNotSent());
     }

@@ -2,8 +2,10 @@ package com.jalnono.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
@@ -21,6 +23,8 @@ import com.jalnono.chat.MainChatActivity;
 import com.jalnono.chat.MainListRoomActivity;
 import com.jalnono.eccore.database.ChatDatabase;
 import com.jalnono.main.SplashActivity;
+import com.jalnono.schedule.SessionDetailActivity;
+import com.jalnono.schedule.Seed;
 
 import java.util.Collections;
 
@@ -83,6 +87,12 @@ public class PushNotificationJobTest {
         AppDriver driver = new AppDriver();
         ChatJobTest.signIn(driver, "laura@attendee.example", "secret1");
 
+        // While the app shows, a chat push for a public attendee is handled in the app.
+        Notification shown = push(null, 0, "action", "chat", "event_id", "1", "id", "11-12");
+        assertEquals(MainListRoomActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // With the app closed the phone lists no task: the push takes the background path.
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
         Notification chat = push("12", 12345, "action", "chat", "event_id", "1", "id", "11-12");
         Intent list = shadowOf(chat.contentIntent).getSavedIntent();
         assertEquals(MainListRoomActivity.class.getName(), list.getComponent().getClassName());
@@ -96,6 +106,16 @@ public class PushNotificationJobTest {
         assertEquals("organizer", open.getStringExtra("id"));
         driver.start(open);
         assertEquals(MainChatActivity.class, driver.current.getClass());
+    }
+
+    @Test
+    public void aSessionNotificationOpensThatSessionsDetail() throws Exception {
+        Seed.event1();
+        Notification n = push("12", 12345, "action", "session", "event_id", "1", "id", "2");
+        AppDriver driver = new AppDriver();
+        Activity shown = driver.start(shadowOf(n.contentIntent).getSavedIntent());
+        assertEquals(SessionDetailActivity.class, shown.getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("Publishing data sets that last"));
     }
 
     @Test

@@ -113,14 +113,15 @@ public class ChatDatabase extends BaseUserDatabase {
     }
 
     /**
-     * Unread rooms of every event.
+     * Unread rooms of every event; the stored user's own last messages do not count.
      */
     public int getCountChatNotRead() {
         int count = 0;
         Cursor cursor = null;
         try {
             database = helper.getReadableDatabase();
-            cursor = database.rawQuery("SELECT COUNT(*) FROM chatRoomTable WHERE " + UNREAD, null);
+            cursor = database.rawQuery("SELECT COUNT(*) FROM chatRoomTable WHERE " + UNREAD
+                    + " AND (messageUser IS NULL OR messageUser NOT IN (SELECT id FROM userTable))", null);
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
