@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -382,7 +383,7 @@ final class BackendApi {
         List<JsonObject> answers = new ArrayList<>();
         for (JsonObject r : ofEvent("registrations", e)) {
             boolean pub = !r.has("_public") || r.get("_public").getAsBoolean();
-            if (attendeeId.equals(str(r, "_attendee_id")) && pub == isPublic) {
+            if (attendeeId.equals(str(r, "_attendee_id")) && (pub || !isPublic)) {
                 answers.add(r);
             }
         }
@@ -413,16 +414,18 @@ final class BackendApi {
         return Answer.json(out(meetings));
     }
 
+    /** The tweets whose text holds q, newest (highest id) first, as a search timeline lists them. */
     private Answer tweets(String q) {
-        JsonArray found = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         String needle = q.toLowerCase(Locale.ROOT);
         for (JsonObject t : records("tweets")) {
             String text = str(t, "text");
             if (text != null && text.toLowerCase(Locale.ROOT).contains(needle)) {
-                found.add(out(t));
+                found.add(t);
             }
         }
-        return Answer.json(found);
+        found.sort(Comparator.comparing((JsonObject t) -> t.get("id").getAsLong()).reversed());
+        return Answer.json(out(found));
     }
 
     // ---------------------------------------------------------------- leads

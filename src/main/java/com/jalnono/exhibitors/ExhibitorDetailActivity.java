@@ -341,7 +341,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 			}
 
 		}
-		hasShare = ShareStore.getInstance(this).hasShare("exhibitor", exhibitor.getId());
+		hasShare = ShareStore.getInstance(this).hasShare("speaker", exhibitor.getId());
 		favorited = getFavoriteManager().isFavouriteExhibitors(exhibitor.getId());
 		items = getActivityButtonsArray("detailExhibitor");
 		buttonsAdapter = new DetailButtonAdapter(activity, items, eventId3);
@@ -370,7 +370,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 					buttonsAdapter.notifyDataSetChanged();
 
 				} else if (identifier == Resources2.Id.detail_share) {
-					Share mShared = ShareStore.getInstance(view.getContext()).getShare(exhibitor.getId(), "exhibitor");
+					Share mShared = ShareStore.getInstance(view.getContext()).getShare(exhibitor.getId(), "speaker");
 					if (mShared != null && !mShared.getUrl().equals("")) {
 
 						Navigator.getInstance().shareIntent(view.getContext(), mShared.getUrl(), "");
@@ -519,6 +519,9 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 		} else if (code == 33) {
 
 			showUserAlert(getString(Resources2.StringIds.error_no_share), this);
+		} else if (code == 14) {
+			// The share link (kept as the speaker share request stores it) turns the button on.
+			onResponse(response, code, null);
 		}
 
 		// String responses end here; any other response also rebuilds the buttons and favourite

@@ -12,7 +12,10 @@ import com.jalnono.attendees.fragment.AttendeesChatFragment;
 import com.jalnono.attendees.fragment.AttendeesFragment;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.events.EventsFragment;
+import com.jalnono.events.EventsFragment2;
 import com.jalnono.main.navigation.Navigator;
+import com.jalnono.main.navigation.LoginFragment;
+import com.jalnono.main.navigation.MenuFragment;
 import com.jalnono.myleads.MyLeadsFragment;
 import com.jalnono.ponents.fragments.SpeakerListFragment;
 import com.jalnono.profile.MyProfileFragment;
@@ -20,6 +23,7 @@ import com.jalnono.profile.MyProfileTabsFragment;
 import com.jalnono.schedule.agenda.AgendaFragment;
 import com.jalnono.schedule.agenda.ScheduleFragment;
 import com.jalnono.sponsors.fragments.SponsorsFragment;
+import com.jalnono.webview.MenuWebFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,6 +136,21 @@ public class MainActivity extends BaseActivity implements EventsFragment.Fragmen
 			default:
 				navigator.openMenuFragment(manager, forceMenuRefresh);
 				break;
+		}
+	}
+
+	/**
+	 * Back from a section screen opens the event's menu, as MainProfileActivity does; the menu, the
+	 * event lists and login (with its password page) go back as before.
+	 */
+	@Override
+	public void onBackPressed() {
+		Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		if (shown == null || shown instanceof MenuFragment || shown instanceof EventsFragment
+				|| shown instanceof EventsFragment2 || shown instanceof LoginFragment || shown instanceof MenuWebFragment) {
+			super.onBackPressed();
+		} else {
+			Navigator.getInstance().openMainActivityAndMenu(this, 2);
 		}
 	}
 

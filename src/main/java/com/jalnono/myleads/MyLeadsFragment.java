@@ -192,6 +192,7 @@ public class MyLeadsFragment extends EventBaseFragment implements MenuClickListe
         final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         setTitle("leads",eventId,actionBar, 2);
         setSearchView(searchView, eventId);
+        searchView.setVisibility(View.VISIBLE);
         setMenuIcon(actionBar, this);
         //SearchView
         searchView.setOnSearchClickListener(new View.OnClickListener() {

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.jalnono.eccore.base.EventBaseFragment;
 import com.jalnono.main.Resources2;
+import com.jalnono.schedule.Seed;
 
 import java.util.List;
 
@@ -39,6 +42,12 @@ public class ExhibitorsJobTest {
         texts = app.driver.texts();
         assertTrue(texts.toString(), texts.contains("Geo Maps") && texts.contains("Geo Maps catalogue"));
         assertTrue(detail.findViewById(Resources2.Id.detail_fav) != null && detail.findViewById(Resources2.Id.detail_note) != null);
+
+        // The share link arrives, the Share button shows, and a tap hands the link over.
+        Seed.tapButton((RecyclerView) detail.findViewById(Resources2.Id.exhibitors_detail_buttons), Resources2.Id.detail_share);
+        app.driver.follow();
+        Intent shared = app.driver.external.get(app.driver.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://portal.example/events/1/speakers/101", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.jalnono.eccore.model.LikeSponsor;
 import com.jalnono.eccore.request.LikeRequests;
 import com.jalnono.exhibitors.SignedIn;
 import com.jalnono.main.Resources2;
+import com.jalnono.main.navigation.MenuFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +65,10 @@ public class FavouritesJobTest {
         boolean sent = false;
         for (Object like : (List<?>) likes.response) sent |= ((LikeSponsor) like).getSponsorId().equals("201");
         assertTrue(sent);
+
+        // The tabs' menu icon goes back to the event's menu.
+        app.driver.current.findViewById(Resources2.Id.action_bar_btn).performClick();
+        app.driver.follow();
+        assertTrue(String.valueOf(app.shownFragment()), app.shownFragment() instanceof MenuFragment);
     }
 }

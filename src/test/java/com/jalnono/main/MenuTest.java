@@ -18,6 +18,8 @@ import com.jalnono.tabs.TabsActivity;
 import com.jalnono.twitter.TwitterActivity;
 import com.jalnono.webview.WebFragment;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +83,9 @@ public class MenuTest {
         backToTheMenu();
         tap(Resources2.Id.btn_menu_twitter);
         assertEquals(TwitterActivity.class, driver.current.getClass());
-        assertTrue(driver.texts().toString(), driver.texts().contains("Tickets for #opendata27 are out!"));
+        // Newest first, as a search timeline lists them.
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.indexOf("Our workshop at #opendata27 will use real city data") < texts.indexOf("Tickets for #opendata27 are out!"));
     }
 
     @Test
@@ -95,5 +99,6 @@ public class MenuTest {
         assertEquals(SurveyActivity.class, driver.current.getClass());
         assertTrue(shadowOf(webView()).getLastLoadedUrl(),
                 shadowOf(webView()).getLastLoadedUrl().startsWith("https://proactive.jalnono.com/api/v1/events/1/webview_post_event_survey/11"));
+        assertTrue(shadowOf(webView()).getLastLoadedUrl(), shadowOf(webView()).getLastLoadedUrl().endsWith("&user_id=11&languaje=EN"));
     }
 }

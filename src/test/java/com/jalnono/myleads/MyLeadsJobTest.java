@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
 
 import com.jalnono.eccore.base.AnyOrientationCaptureActivity;
 import com.jalnono.eccore.customviews.SimpleRatingBar;
@@ -40,10 +43,9 @@ public class MyLeadsJobTest {
     @Test
     public void scannedCodeOpensTheLeadWhichIsRatedNotedAndSaved() {
         SignedIn app = new SignedIn("laura@attendee.example", "secret1", "1");
-        app.tapTile(R.id.btn_menu_leads);
-        // The attendee list that the app keeps holds ids, not badge codes (it asks for no qr_code), and
-        // the lookup takes either: Mark's attendee id.
-        Activity detail = scan(app, "302");
+        Activity main = app.tapTile(R.id.btn_menu_leads);
+        // Mark's badge code.
+        Activity detail = scan(app, "QR-302-MARK");
         assertEquals(app.driver.texts().toString(), "LeadsDetail", detail.getClass().getSimpleName());
         assertTrue(app.driver.texts().toString(), app.driver.texts().contains("Acme Data"));
 
@@ -56,6 +58,16 @@ public class MyLeadsJobTest {
         Lead lead = LeadDao.getInstance(app.context).getLeadByAttendeeIdEvetnId("302", "1");
         assertEquals("Wants the city data", lead.getNote());
         assertEquals(4f, Float.parseFloat(lead.getRate()), 0.01f);
+
+        // The list's search view shows and finds leads by name.
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(android.support.v7.appcompat.R.id.action_bar))
+                .getMenu().findItem(R.id.s_action_search).getActionView();
+        assertEquals(View.VISIBLE, search.getVisibility());
+        search.setQuery("Mark", false);
+        ListView list = main.findViewById(R.id.attendee_list);
+        assertEquals(1, list.getAdapter().getCount());
+        search.setQuery("Nobody", false);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 15: the profile is shown, edited and saved; a picked photo is uploaded; registration answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the run command draws: the picked file is really decoded
     public void profileIsEditedAndSavedAndAPickedPhotoUploaded() throws Exception {
         SignedIn app = new SignedIn("nora@attendee.example", "secret3", "1");
         // The person has allowed the camera and the storage before.
@@ -71,6 +73,6 @@ public class MyProfileJobTest {
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         app.driver.settle();
-        assertTrue(app.driver.texts().toString(), app.driver.texts().containsAll(java.util.Arrays.asList("Dietary needs", "Vegetarian")));
+        assertTrue(app.driver.texts().toString(), app.driver.texts().containsAll(java.util.Arrays.asList("Dietary needs", "Vegetarian", "Company size", "10-50")));
     }
 }

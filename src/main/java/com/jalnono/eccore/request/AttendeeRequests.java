@@ -48,7 +48,7 @@ public class AttendeeRequests extends DialogUtils {
         String url = String.format("https://api.backend.example/api/v1/events/%s/attendees", eventId);
         final User u;
         Map<String, String> params = new HashMap<String, String>();
-        params.put("fields", "attendance.first_name,attendance.last_name,attendance.role,attendance.company,users_data.photo_url,attendance.user_id,attendance.id,users.public_account,attendance.category_id,attendance.ticket_id,users_data.linkedin_url");
+        params.put("fields", "attendance.first_name,attendance.last_name,attendance.role,attendance.company,users_data.photo_url,attendance.user_id,attendance.id,users.public_account,attendance.category_id,attendance.ticket_id,users_data.linkedin_url,attendance.qr_code");
         u = UserDatabase.getInstance(context).getUser();
         // user_id is sent only when a user is stored; the headers still get u, even when it is
         // null.
@@ -149,7 +149,7 @@ public class AttendeeRequests extends DialogUtils {
     public static EventJsonArrayRequest getBasicAttRequest(final Context context, final ResponseListener listener, final String eventId, final User u) {
         String url = String.format("https://api.backend.example/api/v1/events/%s/attendees", eventId);
         Map<String, String> params = new HashMap<String, String>();
-        params.put("fields", "attendance.user_id,attendance.id,attendance.category_id,attendance.ticket_id,attendance.first_name,attendance.last_name,attendance.role,attendance.company,users_data.photo_url,users_data.linkedin_url");
+        params.put("fields", "attendance.user_id,attendance.id,attendance.category_id,attendance.ticket_id,attendance.first_name,attendance.last_name,attendance.role,attendance.company,users_data.photo_url,users_data.linkedin_url,attendance.qr_code");
         if (u != null) {
             params.put("user_id", u.getId());
         }

@@ -231,7 +231,7 @@ public class SurveyRequests extends DialogUtils {
 
 		String peticion = url + "?user_token=" + user.getUser_token();
 		peticion += "&user_id=" + user.getId();
-		peticion += getLanguage(context, eventId);
+		peticion += "&" + getLanguage(context, eventId);
 
 		return peticion;
 
