@@ -9,8 +9,9 @@ import android.util.AttributeSet;
 import com.jalnono.eccore.base.EventColorManager;
 
 /**
- * A button in the colours of an event: filled with the event's primary colour (or the colour
- * given), with white text.
+ * A button in the colours of an event: a white fill framed by the event's primary colour (or the
+ * colour given), with text in that colour, so that callers that give the text the same colour
+ * still show it.
  */
 public class CustomButtom extends AppCompatButton {
 
@@ -28,11 +29,12 @@ public class CustomButtom extends AppCompatButton {
 
     /** color ("#rrggbb") overrides the event's primary colour when not null. */
     public void setColor(String eventId, String color) {
-        int fill = color != null ? Color.parseColor(color) : EventColorManager.getInstance().getPrimaryColor(eventId);
+        int frame = color != null ? Color.parseColor(color) : EventColorManager.getInstance().getPrimaryColor(eventId);
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
-        shape.setColor(fill);
+        shape.setColor(Color.WHITE);
+        shape.setStroke(Math.round(2 * getResources().getDisplayMetrics().density), frame);
         setBackground(shape);
-        setTextColor(EventColorManager.getInstance().getTextColor(eventId));
+        setTextColor(frame);
     }
 }
