@@ -17,6 +17,9 @@
  *   sponsor|attendee, item_id), notes, ratings, push_messages.
  * Every call but oauth2/get_token needs "authorization: Bearer <app token>"; a user's writes and
  * reads of their own data need the "User-Token" that users/login gave that user.
+ * Each image that the data names (banners' image_android, maps' image, any string that ends in
+ * .png, .jpg or .gif, as a path or a full URL) is served at its path, without a token, as the one
+ * plain picture stubs/backend-image.png.
  */
 package backend;
 
@@ -30,7 +33,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +96,7 @@ final class BackendApi {
     private static final Answer NOT_FOUND = Answer.json(404, "{\"error\":\"not found\"}");
     private static final Answer UNAUTHORIZED = Answer.json(401, "{\"error\":\"invalid_token\"}");
     private static final String PHOTO_HOST = "https://app.example";
+    private static final String IMAGE_FILE = "stubs/backend-image.png";
 
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -99,11 +106,16 @@ final class BackendApi {
     private final Map<String, String> userTokens = new HashMap<>();
     /** Uploaded photos: path -> PNG bytes. */
     private final Map<String, byte[]> photos = new HashMap<>();
+    /** Paths of the images that the data names, all served as the bytes of IMAGE_FILE. */
+    private final Set<String> images = new HashSet<>();
+    private final byte[] image;
 
     BackendApi(String dataFile) throws IOException {
         try (Reader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        imagePaths(data, images);
+        image = Files.readAllBytes(Paths.get(IMAGE_FILE));
     }
 
     synchronized Answer answer(Call c) {
@@ -111,6 +123,9 @@ final class BackendApi {
         if (s.length >= 3 && s[0].equals("uploads") && c.method.equals("GET")) {
             byte[] photo = photos.get(c.path);
             return photo == null ? NOT_FOUND : Answer.bytes("image/png", photo);
+        }
+        if (c.method.equals("GET") && images.contains(c.path)) {
+            return Answer.bytes("image/png", image);
         }
         if (s.length >= 2 && s[0].equals("tweets") && s[1].equals("search")) {
             return tweets(c.query.getOrDefault("q", ""));
@@ -1067,6 +1082,25 @@ final class BackendApi {
 
     private static String nullToEmpty(String s) {
         return s == null ? "" : s;
+    }
+
+    /** Adds the path of each string under el that names an image file ("/img/a.png" or a full URL). */
+    private static void imagePaths(JsonElement el, Set<String> into) {
+        if (el.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : el.getAsJsonObject().entrySet()) {
+                imagePaths(entry.getValue(), into);
+            }
+        } else if (el.isJsonArray()) {
+            for (JsonElement child : el.getAsJsonArray()) {
+                imagePaths(child, into);
+            }
+        } else if (el.isJsonPrimitive() && el.getAsString().toLowerCase(Locale.ROOT).matches(".*\\.(png|jpe?g|gif)")) {
+            try {
+                into.add(URI.create(el.getAsString()).getPath());
+            } catch (IllegalArgumentException e) {
+                // not a path (spaces and the like)
+            }
+        }
     }
 
     private static String[] segments(String path) {
