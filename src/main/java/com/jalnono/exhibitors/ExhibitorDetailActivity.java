@@ -290,7 +290,7 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 
 		// This fixed URL is treated as "no photo", and the image view is hidden just like for a
 		// null URL.
-		if (exhibitor.getPhoto_url() != null && !exhibitor.getPhoto_url().equals("https://media.example")) {
+		if (exhibitor.getPhoto_url() != null && !exhibitor.getPhoto_url().equals("https://portal.example")) {
 
 			String mImagePath = "" + exhibitor.getPhoto_url();
 			Picasso.with(this.getApplicationContext()).load(mImagePath).into(mImageView);

@@ -278,9 +278,9 @@ public class SponsorsDetailActivity extends BaseDetailActivity
             categoryLabel.setTextColor(EventColorManager.getInstance().getPrimaryColor(eventId6));
         }
 
-        // Images that are null or equal to the bare media host are treated as absent. The line
+        // Images that are null or equal to Sponsor's bare host are treated as absent. The line
         // above the description is hidden together with the image.
-        if(sponsor.getImage() == null || sponsor.getImage().equals("https://media.example")) {
+        if(sponsor.getImage() == null || sponsor.getImage().equals("https://app.example")) {
             exhibitorImage.setVisibility(View.GONE);
             lineAboveDescription.setVisibility(View.GONE);
         } else {

@@ -185,7 +185,7 @@ public class SponsorsAdapter extends BaseListAdapter implements UserRegistration
         sponsorTittle.setMaxLines(2);
         // Sponsors whose image is null or equal to the bare host value get their image view
         // hidden.
-        if (s.getImage() != null && !s.getImage().equals("https://events-api.example")) {
+        if (s.getImage() != null && !s.getImage().equals("https://app.example")) {
             Glide.with(context)
                     .load("" + s.getImage())
                     .into(sponsorImageView);
