@@ -265,19 +265,16 @@ public class MainChatActivity extends BaseActivity
                     + eventId + "\",\"icon\" : \"\"}";
             // The push goes to the recipient's per-user topic.
             String condition11 = "/topics/user_" + userKey;
-            String condition22 = "{\"body\" : \"" + escapeJson(messageEditText.getText().toString()) + "\",\"title\" : \""
-                    + escapeJson(chatUser.getName()) + "\",\"icon\" : \"\"}";
+            // The JSON contains the key "title" twice, and with common JSON parsers the later
+            // value, the sender's name, wins. A queued push gets the same body.
+            String condition22 = "{\"body\" : \"" + escapeJson(messageEditText.getText().toString())
+                    + "\",\"action\" : \"chat\",\"title\" : \"\",\"id\" : \"" + roomKey + "\",\"title\" : \""
+                    + escapeJson(chatUser.getName()) + "\",\"event_id\" : \"" + eventId + "\",\"icon\" : \"\"}";
             if (CommonUtils.isOnline(getApplicationContext())) {
-                // The JSON sent here contains the key "title" twice, and with common JSON parsers
-                // the later value, the sender's name, wins.
-                RequestQueueManager.getInstance(context).addToRequestQueue(
-                        PushRequests.getPostRequest(context, null, condition11,
-                                "{\"body\" : \"" + escapeJson(messageEditText.getText().toString())
-                                        + "\",\"action\" : \"chat\",\"title\" : \"\",\"id\" : \"" + roomKey + "\",\"title\" : \""
-                                        + escapeJson(chatUser.getName()) + "\",\"event_id\" : \"" + eventId + "\",\"icon\" : \"\"}",
-                                null, event));
-                // Online again: what was queued while offline goes out too.
+                // Online again: what was queued while offline goes out first.
                 SyncManager.getInstance(context).sincro(context);
+                RequestQueueManager.getInstance(context).addToRequestQueue(
+                        PushRequests.getPostRequest(context, null, condition11, condition22, null, event));
             } else {
                 //insert to chat row to SendChat Table
                 ChatDatabase.getInstance(getApplicationContext()).insertChatTOSEND(condition11, condition22, event.getId());
@@ -487,9 +484,8 @@ public class MainChatActivity extends BaseActivity
                 } else if (chatRoom != null && chatRoom.getType().equals("group")) {
                     ChatGroup group = ChatGroupDao.getInstance(this).getChatRoomById(chatRoom.getId());
                     if (group != null) {
-                        // The group branch sets only the text view, so title stays "" and is
-                        // passed empty to setTitle below.
                         titleText.setText(group.getName());
+                        title = group.getName();
                     }
                 }
             } else {

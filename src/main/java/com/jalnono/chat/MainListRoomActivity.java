@@ -34,6 +34,7 @@ import com.jalnono.eccore.listeners.MenuClickListener;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.manager.BannerManager;
 import com.jalnono.eccore.manager.FirebaseManager;
+import com.jalnono.eccore.manager.SyncManager;
 import com.jalnono.eccore.model.Banner;
 import com.jalnono.eccore.model.ChatMessage;
 import com.jalnono.eccore.model.ChatRoom;
@@ -153,7 +154,10 @@ public class MainListRoomActivity extends BaseActivity implements
         context = this;
         bindViews();
 
-
+        // Chat pushes queued while offline go out when the chat list opens online.
+        if (CommonUtils.isOnline(this)) {
+            SyncManager.getInstance(this).sincro(this);
+        }
 
         // Attendees are fetched from the server first only when the device is online and no
         // attendee is stored at all; offline, or with attendees already stored, the room list is

@@ -34,6 +34,7 @@ import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.AttendeeRequests;
 import com.jalnono.eccore.request.BannerRequests;
+import com.jalnono.eccore.request.SessionRequests;
 import com.jalnono.events.EventsFragment;
 import com.jalnono.main.navigation.Navigator;
 import com.jalnono.schedule.SessionDetailActivity;
@@ -256,23 +257,31 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 	/**
 	 * Opens what a notification names ("NOTIFICATION" 2 session, 3 speaker, 4 sponsor, 5 web page;
 	 * "ID" the item, "OBJECT" the page's address) as the app's lists and menu open it; false when
-	 * the stores hold nothing to open.
+	 * the stores hold nothing to open. Sessions are stored only when the agenda opens, so a session
+	 * that isn't stored is asked for first. Once the item is open, the splash is done.
 	 */
 	private boolean openNotified(Bundle extras, String eventId) {
-		String id = extras.getString("ID");
+		final String id = extras.getString("ID");
 		switch (extras.getInt("NOTIFICATION")) {
 			case 2:
-				Session session = getDatabaseHandler(context).getSessionsbyId(id);
-				if (session == null) return false;
-				Intent intent = new Intent(context, SessionDetailActivity.class);
-				intent.putExtra("fromfavs", false);
-				intent.putExtra("client", session);
-				startActivity(intent);
+				if (openSession(id)) return true;
+				RequestQueueManager.getInstance(context).addToRequestQueue(SessionRequests.getRequest(context, new ResponseListener() {
+					@Override
+					public void onResponse(Object response, int code) {
+						if (!openSession(id)) MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
+					}
+
+					@Override
+					public void onError(String message) {
+						MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
+					}
+				}, eventId));
 				return true;
 			case 3:
 				for (Ponent ponent : getDatabaseHandler(context).getPonentsList(eventId)) {
 					if (ponent.getId().equals(id)) {
 						Navigator.getInstance().openPonentsDetailActivity(context, ponent, false);
+						finish();
 						return true;
 					}
 				}
@@ -283,15 +292,28 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 				sponsorDetails.putExtra("sponsor", id);
 				sponsorDetails.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				startActivity(sponsorDetails);
+				finish();
 				return true;
 			case 5:
 				String webUrl = extras.getString("OBJECT");
 				if (webUrl == null || webUrl.equals("")) return false;
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+				finish();
 				return true;
 			default:
 				return false;
 		}
+	}
+
+	private boolean openSession(String id) {
+		Session session = getDatabaseHandler(context).getSessionsbyId(id);
+		if (session == null) return false;
+		Intent intent = new Intent(context, SessionDetailActivity.class);
+		intent.putExtra("fromfavs", false);
+		intent.putExtra("client", session);
+		startActivity(intent);
+		finish();
+		return true;
 	}
 
 	private Client client;

@@ -193,6 +193,8 @@ public class ChatJobTest {
         send(chat, "Yes, at ten");
         assertTrue(ChatDatabase.getInstance(app).isAnyChatNotSent());
         assertEquals("/topics/user_13", ChatDatabase.getInstance(app).getAllMessagesToSend("1").get(0).getTopic());
+        String queued = ChatDatabase.getInstance(app).getAllMessagesToSend("1").get(0).getBody();
+        assertTrue(queued, queued.contains("\"action\" : \"chat\"") && queued.contains("\"id\" : \"11-13\"") && queued.contains("\"event_id\" : \"1\""));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         send(chat, "On my way");
@@ -210,6 +212,8 @@ public class ChatJobTest {
         pushes.setParams(topic);
         RequestQueueManager.getInstance(app).addToRequestQueue(pushes);
         driver.settle();
-        assertTrue(sent.get(0), sent.get(0).contains("Yes, at ten"));
+        // The queued push goes out before the new message's own push.
+        int queuedAt = sent.get(0).indexOf("Yes, at ten");
+        assertTrue(sent.get(0), queuedAt >= 0 && queuedAt < sent.get(0).indexOf("On my way"));
     }
 }

@@ -24,7 +24,6 @@ import com.jalnono.chat.MainListRoomActivity;
 import com.jalnono.eccore.database.ChatDatabase;
 import com.jalnono.main.SplashActivity;
 import com.jalnono.schedule.SessionDetailActivity;
-import com.jalnono.schedule.Seed;
 
 import java.util.Collections;
 
@@ -109,13 +108,17 @@ public class PushNotificationJobTest {
     }
 
     @Test
-    public void aSessionNotificationOpensThatSessionsDetail() throws Exception {
-        Seed.event1();
-        Notification n = push("12", 12345, "action", "session", "event_id", "1", "id", "2");
+    public void aSessionNotificationOpensThatSessionsDetailOnce() throws Exception {
+        // A fresh start: the agenda has not stored the event's sessions yet.
         AppDriver driver = new AppDriver();
-        Activity shown = driver.start(shadowOf(n.contentIntent).getSavedIntent());
+        ChatJobTest.signIn(driver, "laura@attendee.example", "secret1");
+        Notification n = push("12", 12345, "action", "session", "event_id", "1", "id", "2");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+        Activity shown = driver.follow();
         assertEquals(SessionDetailActivity.class, shown.getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("Publishing data sets that last"));
+        // The splash is done: back from the detail doesn't bring it, and the push, again.
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -1442,9 +1442,8 @@ public class MenuFragment extends EventBaseFragment implements
                 ArrayList<FeedMessage> feed = new ArrayList<>();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     FeedMessage feedMessage = postSnapshot.getValue(FeedMessage.class);
-                    // Only the last child decides the flag: the feed counts as unread if that
-                    // entry is not hidden.
-                    isnotRead = !feedMessage.isisHidden();
+                    // Any visible entry newer than the last seen one makes the feed unread.
+                    isnotRead |= !feedMessage.isisHidden();
                 }
 
                 if (Boolean.TRUE.equals(isnotRead)) {
