@@ -134,6 +134,7 @@ public class MainActivity extends BaseActivity implements EventsFragment.Fragmen
 				navigator.openMyLeadsFragment(manager, eventId);
 				break;
 			default:
+				getSupportActionBar().hide();
 				navigator.openMenuFragment(manager, forceMenuRefresh);
 				break;
 		}
