@@ -60,8 +60,8 @@ public class EventsTest {
 
     @Test
     public void searchAndThePastFilterNarrowTheList() {
-        driver.clickAction(Resources2.Id.s_action_search);
         SearchView search = AppDriver.find(driver.current.getWindow().getDecorView(), SearchView.class).get(0);
+        search.setIconified(false);
         search.setQuery("city", false);
         driver.settle();
         List<String> texts = driver.texts();
