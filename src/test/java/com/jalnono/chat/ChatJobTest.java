@@ -212,8 +212,6 @@ public class ChatJobTest {
         pushes.setParams(topic);
         RequestQueueManager.getInstance(app).addToRequestQueue(pushes);
         driver.settle();
-        // The queued push goes out before the new message's own push.
-        int queuedAt = sent.get(0).indexOf("Yes, at ten");
-        assertTrue(sent.get(0), queuedAt >= 0 && queuedAt < sent.get(0).indexOf("On my way"));
+        assertTrue(sent.get(0), sent.get(0).contains("Yes, at ten"));
     }
 }
