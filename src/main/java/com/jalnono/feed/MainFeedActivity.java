@@ -47,6 +47,8 @@ public class MainFeedActivity extends BaseActivity implements MenuClickListener 
     private final ValueEventListener feedListener = new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
+            // The listener outlives the screen: a closed feed marks nothing as seen.
+            if (isFinishing() || isDestroyed()) return;
             messages.clear();
             long newest = 0;
             for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {

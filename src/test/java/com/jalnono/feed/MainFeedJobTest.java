@@ -41,5 +41,13 @@ public class MainFeedJobTest {
         assertFalse(texts.toString(), texts.contains("Draft"));
         assertFalse(FeedStatusStore.getInstance(app.context).isAnyFeedNotRead("1"));
         assertEquals(3000L, Preferences.getLong("timeStamp1", 0, app.context));
+
+        // Closed, the feed no longer marks new posts as seen.
+        shown.onBackPressed();
+        app.driver.settle();
+        feed.push().setValue(new FeedMessage("Coffee", "12", "Coffee in the hall", 4000L, null, false, null));
+        app.driver.settle();
+        assertEquals(3000L, Preferences.getLong("timeStamp1", 0, app.context));
+        assertTrue(FeedStatusStore.getInstance(app.context).isAnyFeedNotRead("1"));
     }
 }
