@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseActivity;
 import com.jalnono.eccore.database.AttendeeDatabase;
@@ -34,7 +35,9 @@ import com.jalnono.eccore.network.EventStringRequest;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.AttendeeRequests;
 import com.jalnono.eccore.request.BannerRequests;
+import com.jalnono.eccore.request.RoomRequests;
 import com.jalnono.eccore.request.SessionRequests;
+import com.jalnono.eccore.request.StreamRequests;
 import com.jalnono.events.EventsFragment;
 import com.jalnono.main.navigation.Navigator;
 import com.jalnono.schedule.SessionDetailActivity;
@@ -258,24 +261,32 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 	 * Opens what a notification names ("NOTIFICATION" 2 session, 3 speaker, 4 sponsor, 5 web page;
 	 * "ID" the item, "OBJECT" the page's address) as the app's lists and menu open it; false when
 	 * the stores hold nothing to open. Sessions are stored only when the agenda opens, so a session
-	 * that isn't stored is asked for first. Once the item is open, the splash is done.
+	 * that isn't stored is asked for first, with the event's rooms and streams that its detail
+	 * shows. Once the item is open, the splash is done.
 	 */
 	private boolean openNotified(Bundle extras, String eventId) {
 		final String id = extras.getString("ID");
 		switch (extras.getInt("NOTIFICATION")) {
 			case 2:
 				if (openSession(id)) return true;
-				RequestQueueManager.getInstance(context).addToRequestQueue(SessionRequests.getRequest(context, new ResponseListener() {
+				final int[] waiting = {0};
+				ResponseListener whenAnswered = new ResponseListener() {
 					@Override
 					public void onResponse(Object response, int code) {
-						if (!openSession(id)) MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
+						if (--waiting[0] == 0 && !openSession(id)) MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
 					}
 
 					@Override
 					public void onError(String message) {
-						MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
+						onResponse(null, 0);
 					}
-				}, eventId));
+				};
+				for (Request<?> request : new Request<?>[]{SessionRequests.getRequest(context, whenAnswered, eventId),
+						RoomRequests.getCachedRequest(context, whenAnswered, eventId), StreamRequests.getCachedRequest(context, whenAnswered, eventId)}) {
+					if (request == null) continue;
+					waiting[0]++;
+					RequestQueueManager.getInstance(context).addToRequestQueue(request);
+				}
 				return true;
 			case 3:
 				for (Ponent ponent : getDatabaseHandler(context).getPonentsList(eventId)) {

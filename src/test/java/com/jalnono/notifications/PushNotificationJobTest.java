@@ -26,6 +26,7 @@ import com.jalnono.main.SplashActivity;
 import com.jalnono.schedule.SessionDetailActivity;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,7 +117,10 @@ public class PushNotificationJobTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         Activity shown = driver.follow();
         assertEquals(SessionDetailActivity.class, shown.getClass());
-        assertTrue(driver.texts().toString(), driver.texts().contains("Publishing data sets that last"));
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("Publishing data sets that last"));
+        // Its room and track are asked for with it.
+        assertTrue(texts.toString(), texts.contains("Auditorium") && texts.contains("Main track"));
         // The splash is done: back from the detail doesn't bring it, and the push, again.
         assertTrue(splash.isFinishing());
     }
