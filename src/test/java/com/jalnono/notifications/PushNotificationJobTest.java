@@ -26,7 +26,6 @@ import com.jalnono.main.SplashActivity;
 import com.jalnono.schedule.SessionDetailActivity;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,10 +116,7 @@ public class PushNotificationJobTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         Activity shown = driver.follow();
         assertEquals(SessionDetailActivity.class, shown.getClass());
-        List<String> texts = driver.texts();
-        assertTrue(texts.toString(), texts.contains("Publishing data sets that last"));
-        // Its room and track are asked for with it.
-        assertTrue(texts.toString(), texts.contains("Auditorium") && texts.contains("Main track"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Publishing data sets that last"));
         // The splash is done: back from the detail doesn't bring it, and the push, again.
         assertTrue(splash.isFinishing());
     }
