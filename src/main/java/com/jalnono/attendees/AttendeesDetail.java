@@ -288,7 +288,7 @@ public class AttendeesDetail extends BaseDetailActivity implements MenuClickList
         // here.
         this.hasLinkedin = !attendee.getLinkedin().equals("");
         // Chat permission depends on the current user's public_account flag being "1".
-        this.chatAllowed = UserDatabase.getInstance(this).getUser().getPublic_account().equals("1") ;
+        this.chatAllowed = user != null && user.getPublic_account().equals("1") ;
         this.favorited = getFavoriteManager().isFavouriteAttendees(attendee.getId());
 
         // The flags set just above decide which buttons this array holds, so they must be set
