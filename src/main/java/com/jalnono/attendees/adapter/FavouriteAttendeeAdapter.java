@@ -51,6 +51,8 @@ public class FavouriteAttendeeAdapter extends BaseListAdapter
 		this.responseCallback = this;
 		this.listener = l;
 		this.configStore = new DatabaseHandler(context);
+		if (dates != null)
+			this.attendees.addAll(dates);
 		// Must run before getView, since the notes and favourite id lists it fills decide which
 		// icons show.
 		this.refreshFav();
