@@ -22,6 +22,8 @@ public class FullBannerActivity extends BaseActivity implements EventsFragment.F
     private Boolean initialized = false;
     private Boolean finished = false;
     public boolean loaded = false;
+    private final Handler handler = new Handler();
+    private Runnable bannerRunnable;
 
     public AppCompatActivity activity;
     @Override
@@ -67,7 +69,7 @@ public class FullBannerActivity extends BaseActivity implements EventsFragment.F
 
             // The Handler binds to the main looper, so the task runs on the UI thread once, after
             // duration milliseconds (1000 when the banner has none).
-            new Handler().postDelayed(new Runnable() {
+            bannerRunnable = new Runnable() {
 
                 @Override
                 public void run() {
@@ -86,11 +88,18 @@ public class FullBannerActivity extends BaseActivity implements EventsFragment.F
                     finish();
 
                 }
-            }, duration);
+            };
+            handler.postDelayed(bannerRunnable, duration);
 
         }
 
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     /**
