@@ -193,6 +193,11 @@ final class MemoryTree {
         post(listener, snapshot(query, result));
     }
 
+    synchronized void removeListener(Query query, ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener
+                && registration.query.path.equals(query.path));
+    }
+
     synchronized void set(List<String> path, Object node) {
         root = replace(root, path, 0, node);
         for (Registration registration : registrations) {

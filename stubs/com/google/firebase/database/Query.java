@@ -67,6 +67,11 @@ public class Query {
         return listener;
     }
 
+    /** Stops calling the listener for changes at this location. */
+    public void removeEventListener(ValueEventListener listener) {
+        MemoryTree.get().removeListener(this, listener);
+    }
+
     /** Calls the listener once with the current data. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         MemoryTree.get().addListener(this, listener, true);

@@ -89,6 +89,8 @@ public class MainChatActivity extends BaseActivity
     //vars for message
     private ChatUser chatUser;
     private DatabaseReference databaseReference;
+    private DatabaseReference messagesReference;
+    private ValueEventListener messagesListener;
 
     //for creating textView when Toolbar
     private TextView titleText;
@@ -117,7 +119,8 @@ public class MainChatActivity extends BaseActivity
         // is null when chatUser is null.
         attendee = organizerUser;
         Preferences.put("false" + eventId, false, getApplicationContext());
-        FirebaseManager.getInstance().getFirebaseReference().child("messages").child(eventId).child("organizer")
+        messagesReference = FirebaseManager.getInstance().getFirebaseReference().child("messages").child(eventId).child("organizer");
+        messagesListener = messagesReference
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
@@ -200,14 +203,15 @@ public class MainChatActivity extends BaseActivity
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     ArrayList<ChatMessage> chatMessageArrayList = new ArrayList<>();
                     for (DataSnapshot keySnapshot : dataSnapshot.getChildren()) {
-                        // The read flag is forced to true and each message is written back to its
-                        // own key. That write fires this listener again, and it runs again on each
+                        // Messages from the other user are marked read, and each message is written
+                        // back to its own key. That write fires this listener again, and it runs again on each
                         // change, but a value that has not changed does not trigger a further
                         // change.
                         ChatMessage chatMessage = new ChatMessage(CommonUtils.checkObjectForNull(keySnapshot.child("user").getValue()),
                                 CommonUtils.checkObjectForNull(keySnapshot.child("message").getValue()),
                                 CommonUtils.getLongFromObject(keySnapshot.child("timeStamp").getValue()),
-                                true,
+                                Boolean.parseBoolean(CommonUtils.checkForNull(String.valueOf(keySnapshot.child("read").getValue())))
+                                        || !chatUser.getUserId().equals(CommonUtils.checkObjectForNull(keySnapshot.child("user").getValue())),
                                 CommonUtils.checkObjectForNull(keySnapshot.child("topic").getValue()),
                                 CommonUtils.checkObjectForNull(keySnapshot.child("topic_id").getValue()));
                         FirebaseManager.getInstance().getFirebaseReference().child("messages").child(eventId).child(roomKey)
@@ -224,9 +228,9 @@ public class MainChatActivity extends BaseActivity
         } else {
             return;
         }
-        // The listener is never removed, so it keeps updating the list until Firebase drops it,
-        // even after the activity is left.
-        databaseReference.addValueEventListener(valueEventListener);
+        // The listener is removed when the activity is destroyed.
+        messagesReference = databaseReference;
+        messagesListener = databaseReference.addValueEventListener(valueEventListener);
     }
 
     // escapes user text for use inside a JSON string literal
@@ -528,6 +532,14 @@ public class MainChatActivity extends BaseActivity
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesReference != null && messagesListener != null) {
+            messagesReference.removeEventListener(messagesListener);
+        }
+        super.onDestroy();
     }
 
     @Override

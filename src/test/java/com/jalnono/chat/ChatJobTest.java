@@ -178,6 +178,10 @@ public class ChatJobTest {
         assertEquals("Great, see you there", read("rooms", "1", "12", "11-12", "lastMessage", "message"));
         assertEquals(0, ChatDatabase.getInstance(app).getCountChatNotRead());
         assertEquals(2, ((java.util.Map<?, ?>) read("messages", "1", "11-12")).size());
+        // Only the other person's message is marked read; the one just sent waits for them.
+        for (Object message : ((java.util.Map<?, ?>) read("messages", "1", "11-12")).values()) {
+            assertEquals(!"11".equals(((java.util.Map<?, ?>) message).get("user")), ((java.util.Map<?, ?>) message).get("read"));
+        }
         assertFalse(ChatDatabase.getInstance(app).isAnyChatNotSent());
     }
 
