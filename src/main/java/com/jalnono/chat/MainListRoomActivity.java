@@ -50,6 +50,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -77,6 +78,8 @@ public class MainListRoomActivity extends BaseActivity implements
     private RelativeLayout bannerLayout;
     private ArrayList<String> chatIds = new ArrayList<>();
     private ChatRequestListener chatRequestCallback;
+    private DatabaseReference roomsRef;
+    private ValueEventListener roomsListener;
 
     private View contentRoot;
     private EmojIconActions emojiWrapper;
@@ -134,10 +137,14 @@ public class MainListRoomActivity extends BaseActivity implements
             eventId = extras.getString("eventId");
             chatRequestCallback = (ChatRequestListener) extras.getSerializable("s");
         }
-        // When no event id is given, the callback is told with code 123. Setup then goes on with
-        // the null or empty id.
+        // When no event id is given, the callback, if any, is told with code 123 and the list
+        // closes.
         if (eventId == null || eventId.equals("")) {
-            chatRequestCallback.onChatRequestBack(123,getBaseContext(),eventId);
+            if (chatRequestCallback != null) {
+                chatRequestCallback.onChatRequestBack(123,getBaseContext(),eventId);
+            }
+            finish();
+            return;
         }
 
         currentUser = UserDatabase.getInstance(this).getUser();
@@ -194,18 +201,22 @@ public class MainListRoomActivity extends BaseActivity implements
 
         User user = getDatabaseHandler(this).getUser();
 
+        if (roomsRef != null && roomsListener != null) {
+            roomsRef.removeEventListener(roomsListener);
+        }
+
         showProgress(getResources().getString(AppResources.StringResources.loadingChatList), getResources().getString(AppResources.StringResources.please_wait));
 
         // A user who is not logged in, or is not an attendee of this event, only sees the single
         // organizer room, built from messages/<eventId>/organizer. Attendees read their own rooms
         // under rooms/<eventId>/<userId>.
         if (user == null || !Boolean.TRUE.equals(AttendeeDatabase.getInstance(this).isUserAttendee(user.getId(), eventId))) {
-            // addValueEventListener keeps firing on every change and is never removed here, so
-            // each call to this method adds one more listener and the adapter is rebuilt once per
-            // listener.
-            FirebaseManager.getInstance().getFirebaseReference().child("messages")
+            // addValueEventListener keeps firing on every change; the previous listener is
+            // removed at the start of this method, so only one listener is active at a time.
+            roomsRef = FirebaseManager.getInstance().getFirebaseReference().child("messages")
                     .child(eventId)
-                    .child("organizer").addValueEventListener(new ValueEventListener() {
+                    .child("organizer");
+            roomsListener = roomsRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     dismissProgress();
@@ -247,7 +258,8 @@ public class MainListRoomActivity extends BaseActivity implements
             });
 
         } else {
-            FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(user.getId()).addValueEventListener(new ValueEventListener() {
+            roomsRef = FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(user.getId());
+            roomsListener = roomsRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     dismissProgress();
@@ -389,9 +401,10 @@ public class MainListRoomActivity extends BaseActivity implements
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
-                // This handler has no null check on chatRequestCallback, unlike onBackPressed and
-                // onMenuClicked.
-                chatRequestCallback.onChatRequestBack(123,getBaseContext(),eventId);
+                // The callback is optional, so it is checked for null first.
+                if (chatRequestCallback != null) {
+                    chatRequestCallback.onChatRequestBack(123,getBaseContext(),eventId);
+                }
 
                 return true;
             }
@@ -451,7 +464,7 @@ public class MainListRoomActivity extends BaseActivity implements
 
         // This count is per event, unlike the count of all stored attendees checked in onCreate.
         // When this event has no attendees, they are fetched and the rooms are read again, which
-        // adds another Firebase listener.
+        // replaces the Firebase listener.
         if (countAttendees == 0) {
             RequestQueueManager.getInstance(this).addToRequestQueue(AttendeeRequests.getAttRequest(this, new ResponseListener() {
                 @Override
@@ -484,6 +497,14 @@ public class MainListRoomActivity extends BaseActivity implements
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (roomsRef != null && roomsListener != null) {
+            roomsRef.removeEventListener(roomsListener);
+        }
+        super.onDestroy();
     }
 
 

@@ -68,9 +68,12 @@ import com.jalnono.shared.R;
 import com.jalnono.tabs.TabsActivity;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Fragment showing the main event menu.
@@ -94,6 +97,7 @@ public class MenuFragment extends EventBaseFragment implements
     RelativeLayout mainMenuView;
     LayoutInflater layoutInflater;
     private String eventId = "";
+    private final HashMap<Query, ValueEventListener> firebaseListeners = new HashMap<>();
     private boolean forceRefresh;
     private ImageView backgroundImage;
     private ImageView viewMoreImage;
@@ -1213,6 +1217,11 @@ public class MenuFragment extends EventBaseFragment implements
         // This pairs with the registration in onResume; unregistering a receiver that was never
         // registered would throw.
         getActivity().unregisterReceiver(refreshReceiver);
+        // The Firebase listeners added in onResume are removed here, and added again on resume.
+        for (Map.Entry<Query, ValueEventListener> listened : firebaseListeners.entrySet()) {
+            listened.getKey().removeEventListener(listened.getValue());
+        }
+        firebaseListeners.clear();
         super.onPause();
     }
 
@@ -1431,9 +1440,10 @@ public class MenuFragment extends EventBaseFragment implements
         // for example, a stored value of 1000 starts the query at 1001.
         final long timestamp = Preferences.getLong("timeStamp" + eventId, (long) 0, getContext()) + 1;
         // watch for feed entries newer than the last seen one
-        FirebaseManager.getInstance().getFirebaseReference().child("feeds")
+        Query feedQuery = FirebaseManager.getInstance().getFirebaseReference().child("feeds")
                 .child(eventId).orderByChild("timeStamp")
-                .startAt(timestamp).addValueEventListener(new ValueEventListener() {
+                .startAt(timestamp);
+        firebaseListeners.put(feedQuery, feedQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1469,11 +1479,12 @@ public class MenuFragment extends EventBaseFragment implements
 
 
             }
-        });
+        }));
 
         final long timestampChat = Preferences.getLong("timeStampChat" + eventId, (long) 0, getContext());
-        FirebaseManager.getInstance().getFirebaseReference().child("messages")
-                .child(eventId).child("organizer").addValueEventListener(new ValueEventListener() {
+        Query organizerQuery = FirebaseManager.getInstance().getFirebaseReference().child("messages")
+                .child(eventId).child("organizer");
+        firebaseListeners.put(organizerQuery, organizerQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1503,10 +1514,11 @@ public class MenuFragment extends EventBaseFragment implements
 
 
             }
-        });
+        }));
 
-        FirebaseManager.getInstance().getFirebaseReference().child("messages")
-                .child(eventId).child("organizer").addValueEventListener(new ValueEventListener() {
+        Query lastChatQuery = FirebaseManager.getInstance().getFirebaseReference().child("messages")
+                .child(eventId).child("organizer");
+        firebaseListeners.put(lastChatQuery, lastChatQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1548,7 +1560,7 @@ public class MenuFragment extends EventBaseFragment implements
 
 
             }
-        });
+        }));
 
         saveState(ParamKeys.statusCode2);
         super.onResume();
