@@ -52,7 +52,6 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +110,7 @@ public class CommonUtils {
 
     public static int convertDpToPx(Context context, int dp) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float n = (float) (dp * (dm.xdpi / 160.0f));
+        float n = (float) (dp * dm.density);
         int p = Math.round(n);
         return p;
     }
@@ -180,7 +179,7 @@ public class CommonUtils {
     }
 
     public static String getFormatedOpenningClose(String openning, String closing, String appLanguage) {
-        if (Boolean.TRUE.equals(AppConfig2.show24h)) {
+        if (Boolean.FALSE.equals(AppConfig2.show24h)) {
             DateFormat f2 = null;
             DateFormat span_datetimeformat = null;
             try {
@@ -188,7 +187,7 @@ public class CommonUtils {
                 span_datetimeformat = new SimpleDateFormat("h:mm aa");
                 openning = span_datetimeformat.format(f2.parse(openning)).replace(" ", "");
                 closing = span_datetimeformat.format(f2.parse(closing)).replace(" ", "");
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
