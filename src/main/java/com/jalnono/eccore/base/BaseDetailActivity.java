@@ -277,7 +277,7 @@ public class BaseDetailActivity extends AppCompatActivity {
             // Swaps in the "note added" look only for a resource listed as having notes.
             if (notedResources.contains(resourceId) && buttonList.containsKey(2)) {
                 buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.StringResources.notes_read), AppResources.DrawableResources.ic_detail_note_added, AppResources.IdResources.detail_note));
-            } else if (notedResources.contains(resourceId) && !buttonList.containsKey(2)) {
+            } else if (!notedResources.contains(resourceId) && buttonList.containsKey(2)) {
                 buttonList.put(2, new ButtonInfo(getResources().getString(AppResources.StringResources.notes), AppResources.DrawableResources.ic_detail_note, AppResources.IdResources.detail_note));
             }
         }
