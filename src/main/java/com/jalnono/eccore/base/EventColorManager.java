@@ -119,11 +119,11 @@ public class EventColorManager {
     }
 
     /**
-     * White for an empty id or "-1"; an unknown id makes get return null, and trim then throws.
+     * White for an empty id, "-1" or an unknown id.
      */
     public int getSecondaryColor(String eventId) {
         int color = Color.parseColor("#ffffff");
-        if (secondaryColors == null || eventId.equals("") || eventId.equals("-1") || secondaryColors.size() <= 0) {
+        if (secondaryColors == null || eventId.equals("") || eventId.equals("-1") || secondaryColors.size() <= 0 || secondaryColors.get(eventId) == null) {
             return color;
         } else {
             return Color.parseColor(secondaryColors.get(eventId).trim());
