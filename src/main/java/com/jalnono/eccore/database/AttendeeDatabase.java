@@ -681,14 +681,12 @@ public class AttendeeDatabase extends BaseUserDatabase {
                 }
             }
 
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
 
         } finally {
-            // Success is marked in the finally block. If an insert throws, the rows already
-            // inserted are still committed.
-            db.setTransactionSuccessful();
             db.endTransaction();
             if (db != null) {
                 db.close();
@@ -812,14 +810,12 @@ public class AttendeeDatabase extends BaseUserDatabase {
 
             }
 
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
 
         } finally {
-            // As in the other inserts, the transaction is always marked successful. Rows inserted
-            // before a failure stay committed.
-            db.setTransactionSuccessful();
             db.endTransaction();
             if (db != null) {
                 db.close();

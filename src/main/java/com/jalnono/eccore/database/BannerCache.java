@@ -195,16 +195,17 @@ public class BannerCache extends BaseUserDatabase {
                     values.put("imagePath",       banner.getImagePath());
                     values.put("type",       banner.getType());
 
-                    // insertOrThrow raises on a failed row. That aborts the remaining inserts, but
-                    // the method still returns true.
+                    // insertOrThrow raises on a failed row. That aborts the remaining inserts, rolls
+                    // back the batch, and the method returns false.
                     id = database.insertOrThrow("bannerTable", null, values);
                 }
 
+                database.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println(e);
+                successful = false;
             } finally {
-                database.setTransactionSuccessful();
                 database.endTransaction();
                 if (database != null) database.close();
             }

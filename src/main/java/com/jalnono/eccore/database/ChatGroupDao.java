@@ -167,13 +167,11 @@ public class ChatGroupDao extends BaseUserDatabase {
                 long rowNr = database.insertOrThrow("chatGrupalTable",
                         null, values);
             }
+            database.setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println(ex);
         } finally {
-            // Marking success in finally commits whatever rows were inserted before any exception,
-            // so a failure midway leaves a partial list in the table.
-            database.setTransactionSuccessful();
             database.endTransaction();
             if (database != null) {
                 database.close();

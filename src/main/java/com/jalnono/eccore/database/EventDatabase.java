@@ -512,13 +512,11 @@ public class EventDatabase extends BaseUserDatabase {
                     }
                 }
 
+                database.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println(e);
             } finally {
-                // Everything inserted before an exception is committed, because the transaction is
-                // marked successful whether or not the loop finished.
-                database.setTransactionSuccessful();
                 database.endTransaction();
                 if (database != null) {
                     database.close();

@@ -91,11 +91,11 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 			}
 
 			
+			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e);
 		} finally {
-			db.setTransactionSuccessful();
 			db.endTransaction();
 			if (db != null) {
 				db.close();
@@ -168,11 +168,11 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 
 			
 			}
+			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e);
 		} finally {
-			db.setTransactionSuccessful();
 			db.endTransaction();
 			if (db != null) {
 				db.close();

@@ -78,8 +78,8 @@ public class MediaStore2 extends BaseUserDatabase {
         try {
             database.beginTransaction();
 
-            // All inserts share one transaction. An exception stops the loop, but the rows already
-            // inserted are still committed.
+            // All inserts share one transaction. An exception stops the loop, and the rows already
+            // inserted are rolled back.
             for (Files file : files) {
                 ContentValues values = new ContentValues();
                 values.put("mediaeventId", eventId);
@@ -94,12 +94,11 @@ public class MediaStore2 extends BaseUserDatabase {
                 long return2 = database.insertOrThrow("mediaTable", null, values);
             }
 
+            database.setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println(ex);
         } finally {
-            // The transaction is marked successful even when an insert failed
-            database.setTransactionSuccessful();
             database.endTransaction();
             if (database != null) {
                 database.close();

@@ -135,13 +135,11 @@ public class RoomStore extends  BaseUserDatabase  {
             }
 
 
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
         } finally {
-            // This commits whatever was inserted before any exception, so a failed batch leaves a
-            // partial set of rooms.
-            database.setTransactionSuccessful();
             database.endTransaction();
             if (database != null) {
                 database.close();
