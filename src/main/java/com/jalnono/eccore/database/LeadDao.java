@@ -88,11 +88,11 @@ public class LeadDao  extends BaseUserDatabase{
 		Cursor cursor = null;
 		try {
 			database = helper.getReadableDatabase();
-			String strQuery = "SELECT  *  FROM leadsTable INNER JOIN attendeesTable ON  leadsTable.attendeeid = attendeesTable.id  AND  leadsTable.eventid    = attendeesTable.eventid  AND    (attendeesTable.first_name LIKE ?   OR attendeesTable.last_name LIKE ? )";
+			String strQuery = "SELECT  *  FROM leadsTable INNER JOIN attendeesTable ON  leadsTable.attendeeid = attendeesTable.id  AND  leadsTable.eventid    = attendeesTable.eventid  AND  leadsTable.eventid = ?  AND    (attendeesTable.first_name LIKE ?   OR attendeesTable.last_name LIKE ? )";
 			// Wrapping the text in % gives a substring match, so "an" finds "Ana" and "Dan". Any %
 			// or _ typed by the user also acts as a wildcard.
 			String likeArg = "%" + queryText + "%";
-			cursor = database.rawQuery(strQuery, new String[] { likeArg, likeArg });
+			cursor = database.rawQuery(strQuery, new String[] { eventId, likeArg, likeArg });
 			if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
 				do {
 					// SELECT * returns the leadsTable columns before the attendeesTable columns,
@@ -130,9 +130,9 @@ public class LeadDao  extends BaseUserDatabase{
 		Cursor cursor = null;
 		try {
 			database = helper.getReadableDatabase();
-			// Only the attendee's eventId is filtered here. The lead's own eventId is not part of
+			// The attendee's eventId is filtered here, and the lead's own eventId must match it in
 			// the join.
-			String strQuery = "SELECT  *  FROM leadsTable INNER JOIN attendeesTable ON  leadsTable.attendeeid = attendeesTable.id  AND  attendeesTable.eventId    = ?";
+			String strQuery = "SELECT  *  FROM leadsTable INNER JOIN attendeesTable ON  leadsTable.attendeeid = attendeesTable.id  AND  leadsTable.eventid = attendeesTable.eventid  AND  attendeesTable.eventId    = ?";
 			cursor = database.rawQuery(strQuery, new String[] { eventId });
 			if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
 				do {
@@ -166,13 +166,13 @@ public class LeadDao  extends BaseUserDatabase{
 	 */
 	public void insertLeadsList(List<Lead> objList,String eventId) {
 		database = helper.getWritableDatabase();
-		if(objList != null){
-			// The delete runs before the transaction starts, so it stays in effect even if the
-			// inserts below fail. An empty list still clears the event's leads.
-			database.execSQL("DELETE FROM leadsTable WHERE eventId=?", new Object[] { eventId });
-		}
 		try {
 			database.beginTransaction();
+			if(objList != null){
+				// The delete runs inside the transaction, so it is rolled back if the
+				// inserts below fail. An empty list still clears the event's leads.
+				database.execSQL("DELETE FROM leadsTable WHERE eventId=?", new Object[] { eventId });
+			}
 			for (Lead lead : objList) {
 				ContentValues values = new ContentValues();
 				values.put("id", lead.getId());
@@ -189,16 +189,17 @@ public class LeadDao  extends BaseUserDatabase{
 				} else {
 				}
 			}
+			database.setTransactionSuccessful();
 
 		} catch (Exception e) {
 
 			e.printStackTrace();
 			System.out.println(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
-			// Commits whatever was inserted, even after an exception.
-			database.setTransactionSuccessful();
+			// Commits only when every insert succeeded; otherwise the transaction is rolled back.
 			database.endTransaction();
 			// The database is held in a static field shared by every method, so it is closed after
 			// each call and reopened on the next one.
