@@ -205,13 +205,8 @@ public class MeetingStore extends  BaseUserDatabase  {
 
         // A readable handle is opened here, yet this method writes through it.
         database = helper.getReadableDatabase();
-        // Meeting rows are recognised by an id prefix of "MT". Deleting them from the like table
-        // and the session table runs outside the transaction, so the deletes persist even when the
-        // inserts fail. Rows in memberTable are never deleted here.
-        if (meetings != null) {
-            database.execSQL("DELETE FROM sessionLikeTable WHERE id LIKE 'MT%'");
-            database.execSQL("DELETE FROM sessionTable WHERE id LIKE 'MT%'");
-        }
+        // Meeting rows are recognised by an id prefix of "MT". They are deleted from the member,
+        // like and session tables inside the same transaction as the inserts.
         String shortdesc = "";
         long insertedID;
 
@@ -219,6 +214,11 @@ public class MeetingStore extends  BaseUserDatabase  {
         try {
 
             database.beginTransaction();
+            if (meetings != null) {
+                database.execSQL("DELETE FROM memberTable WHERE meetingId LIKE 'MT%'");
+                database.execSQL("DELETE FROM sessionLikeTable WHERE id LIKE 'MT%'");
+                database.execSQL("DELETE FROM sessionTable WHERE id LIKE 'MT%'");
+            }
             // A null meetings list throws here, and the exception is swallowed by the catch.
             for (Meeting temp : meetings) {
 
@@ -266,8 +266,8 @@ public class MeetingStore extends  BaseUserDatabase  {
                 session.put("translation", shortdesc);
                 // The meeting flag marks this session row as a meeting.
                 session.put("isMeeting", true);
-                // If this insert throws, the member row for this meeting has already been written
-                // and is still committed.
+                // If this insert throws, the whole transaction, including the member row for this
+                // meeting, is rolled back.
                 insertedID = database.insertOrThrow("sessionTable", null, session);
 
 
@@ -293,15 +293,14 @@ public class MeetingStore extends  BaseUserDatabase  {
                 }
 
             }
+            database.setTransactionSuccessful();
 
 
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
         } finally {
-            // The transaction is committed even after an exception, so the meetings inserted
-            // before it remain in the tables.
-            database.setTransactionSuccessful();
+            // The transaction is committed only when every statement succeeded.
             database.endTransaction();
             if (database != null) {
                 database.close();
