@@ -106,8 +106,7 @@ public class MenuRepository  extends BaseUserDatabase {
 
     /**
      * Replaces the stored menu for eventId with the items this user may see, plus the menu config.
-     * A caught exception is only printed, so the method returns true on every path that does not
-     * throw from outside the try.
+     * A caught exception is printed and the method returns false.
      */
     public boolean insertMenu(Menu menu, String eventId, User user) {
 
@@ -176,12 +175,12 @@ public class MenuRepository  extends BaseUserDatabase {
                 // are always stored. Private items go through the checks below.
                 if (!Boolean.FALSE.equals(item.isPrivate())) {
                     if (user != null) {
-                        // With a user and restrictions present, the item is kept only when neither
-                        // the user's delegate type nor ticket id is a key in the rights maps. For
-                        // example, with delegate "VIP" in the delegate map, a "VIP" user does not
-                        // get the row.
+                        // With a user and restrictions present, the item is kept only when the
+                        // user's delegate type or ticket id is a key in the rights maps. For
+                        // example, with delegate "VIP" in the delegate map, a "VIP" user gets
+                        // the row. Empty rights lists restrict nobody.
                         if (a == false) {
-                            isShowable = !c;
+                            isShowable = !b || c;
                         } else {
                             isShowable = true;
                         }
@@ -214,6 +213,7 @@ public class MenuRepository  extends BaseUserDatabase {
             values.put("colortext", menu.getConfig().getTintColor());
             database.insertOrThrow("menuconfigTable", null, values);
 
+            database.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,15 +221,14 @@ public class MenuRepository  extends BaseUserDatabase {
         } finally {
 
 
-            // The transaction is marked successful in finally, so rows inserted before an
-            // exception are committed rather than rolled back.
-            database.setTransactionSuccessful();
+            // The transaction is marked successful only after all inserts, so rows inserted
+            // before an exception are rolled back.
             database.endTransaction();
             if (database != null) {
                 database.close();
             }
         }
-        return true;
+        return false;
     }
 
 
