@@ -57,10 +57,10 @@ public class RegistrationStore extends BaseUserDatabase {
      */
     public void insertRegistrationList(ArrayList<Registration> registrationList, String attendeeID) {
         database = helper.getWritableDatabase();
-        // The delete clears the whole table, not just this attendee's rows, and it runs outside
-        // the transaction, so it is kept even when the inserts later fail.
+        // The delete clears only this attendee's rows, and it runs outside the transaction, so it
+        // is kept even when the inserts later fail.
         if (registrationList != null && registrationList.size() > 0) {
-            database.execSQL("DELETE FROM registrationTable");
+            database.execSQL("DELETE FROM registrationTable WHERE attendeId=?", new Object[]{attendeeID});
         }
 
 
@@ -68,7 +68,7 @@ public class RegistrationStore extends BaseUserDatabase {
             database.beginTransaction();
 
             // A null list gets past the delete check and then throws here; the catch below
-            // swallows that exception.
+            // passes that exception on to the caller.
             for (Registration reg : registrationList) {
                 ContentValues regvals = new ContentValues();
                 regvals.put("id", reg.getId());
@@ -95,14 +95,15 @@ public class RegistrationStore extends BaseUserDatabase {
 
             }
 
+            database.setTransactionSuccessful();
 
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
+            throw new RuntimeException(e);
         } finally {
-            // This is marked successful even after an exception, so the rows inserted before the
-            // failure are committed.
-            database.setTransactionSuccessful();
+            // This is marked successful only when every insert succeeded, so a failure rolls back
+            // the rows inserted before it.
             database.endTransaction();
             if (database != null) {
                 database.close();
