@@ -74,10 +74,10 @@ public class MapDao extends BaseUserDatabase {
 	public void insertMapsList(ArrayList<Maps> objList) {
 		
 		database = helper.getWritableDatabase();
-		// Only a non-empty list clears the table, so an empty download keeps the stored maps. The
-		// delete removes maps of every event, not just the ones being inserted.
+		// Only a non-empty list clears the stored maps, so an empty download keeps them. The
+		// delete removes only the maps of the event being inserted.
 		if(objList != null && objList.size() > 0){
-			database.execSQL("DELETE FROM mapsTable");
+			database.execSQL("DELETE FROM mapsTable WHERE eventId=?", new Object[]{objList.get(0).getEvent_id()});
 		}
 		try {
 			database.beginTransaction();

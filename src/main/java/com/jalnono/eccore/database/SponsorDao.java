@@ -317,19 +317,19 @@ public class SponsorDao extends BaseUserDatabase
     }
 
     /**
-     * Replaces stored categories with the given list inside one transaction. The delete clears the
-     * whole table, not just eventId's rows, and it is skipped for an empty or null list, so old
+     * Replaces stored categories with the given list inside one transaction. The delete clears
+     * only eventId's rows, and it is skipped for an empty or null list, so old
      * rows stay in that case.
      */
     public void insertSponsorCatList(ArrayList<SponsorCategory> sponsorCat, String eventId) {
         database = dbHelper.getWritableDatabase();
-            if (sponsorCat != null && sponsorCat.size() > 0) {
-               // This delete runs before beginTransaction, so it is kept even if a later insert
-               // fails.
-               database.execSQL("DELETE FROM sponsorCatTable");
-            }
             try {
                 database.beginTransaction();
+                if (sponsorCat != null && sponsorCat.size() > 0) {
+                   // This delete runs inside the transaction, so it is rolled back if a later
+                   // insert fails.
+                   database.execSQL("DELETE FROM sponsorCatTable WHERE event_id = ?", new Object[]{eventId});
+                }
                 // A null list reaches this loop and throws, and the catch below swallows it.
                 for (SponsorCategory sCategory :sponsorCat){
                     ContentValues values = new ContentValues();
@@ -340,15 +340,15 @@ public class SponsorDao extends BaseUserDatabase
                     // inserted.
                     database.insertOrThrow("sponsorCatTable", null, values);
                 }
+                database.setTransactionSuccessful();
             }catch (Exception e)
             {e.printStackTrace();
                 System.out.println(e);
             }
             finally
             {
-                // The transaction is marked successful in finally, so rows inserted before a
-                // failure are committed rather than rolled back.
-                database.setTransactionSuccessful();
+                // The transaction is marked successful only after all inserts, so a failure
+                // rolls back the delete and any rows inserted before it.
                 database.endTransaction();
                 if (database != null)
                     database.close();
