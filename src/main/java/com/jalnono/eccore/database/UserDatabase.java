@@ -292,8 +292,8 @@ public class UserDatabase extends BaseUserDatabase {
                             @Override
                             public void onError(VolleyError error) {
                                 // Any HTTP error body that decodes reports false (not an
-                                // attendee); with no response body, or when decoding fails, the
-                                // listener is never called.
+                                // attendee); with no response body the error is reported, and
+                                // when decoding fails the listener is never called.
                                 if (error.networkResponse != null && error.networkResponse.data != null) {
                                     VolleyErrorModel volleyErrorModel;
                                     try {
@@ -305,6 +305,8 @@ public class UserDatabase extends BaseUserDatabase {
                                     } catch (UnsupportedEncodingException e) {
                                     }
 
+                                } else {
+                                    listener.onRefreshErrorRequest();
                                 }
                             }
 
