@@ -141,9 +141,9 @@ public class NotesDialog extends BaseFragment implements ResponseListener {
                         // Offline: keep the new note locally
                         if (!CommonUtils.isOnline(v.getContext())) {
                             Note n = new Note(noteEditText.getText().toString(), resourceType, resourceId);
-                            // The dialog stays open after an offline save of a new note; it is not
-                            // dismissed here.
+                            // The dialog is dismissed after an offline save of a new note.
                             NoteStore.getInstance(v.getContext()).insertNote(n, userId, "1");
+                            dismiss();
                         } else {
                             RequestQueueManager.getInstance(v.getContext()).addToRequestQueue(NoteRequests.getPostRequest(v.getContext(), responseListener, noteEditText.getText().toString(), resourceType, resourceId, registrationListener));
                         }
@@ -159,7 +159,11 @@ public class NotesDialog extends BaseFragment implements ResponseListener {
                                 NoteStore.getInstance(v.getContext()).insertNote(note, userId, "2");
                             }
                         } else {
-                            RequestQueueManager.getInstance(v.getContext()).addToRequestQueue(NoteRequests.getPut3Request(v.getContext(), responseListener, noteEditText.getText().toString(), resourceType, resourceId, note.getId()));
+                            if (note.getId().equals("")) {
+                                RequestQueueManager.getInstance(v.getContext()).addToRequestQueue(NoteRequests.getPostRequest(v.getContext(), responseListener, noteEditText.getText().toString(), resourceType, resourceId, registrationListener));
+                            } else {
+                                RequestQueueManager.getInstance(v.getContext()).addToRequestQueue(NoteRequests.getPut3Request(v.getContext(), responseListener, noteEditText.getText().toString(), resourceType, resourceId, note.getId()));
+                            }
                         }
                         dismiss();
                     }
@@ -175,6 +179,7 @@ public class NotesDialog extends BaseFragment implements ResponseListener {
     @Override
     public void onError(String error) {
         dismissProgress();
+        CommonUtils.showAlert(error, context);
     }
 
     @Override
