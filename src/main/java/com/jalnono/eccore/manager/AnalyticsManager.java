@@ -307,7 +307,7 @@ public class AnalyticsManager {
         } else if(gaLabel.equals(this.qrMenu)) {
             catgoryKey = menusKey;
             catgory = qrKey;
-        } else if(gaLabel.equals(this.loginMenu)) {
+        } else if(gaLabel.equals(this.postSurveyMenu)) {
             catgoryKey = menusKey;
             catgory = postSurveyKey;
         } else if(gaLabel.equals(this.loginMenu)) {
