@@ -120,9 +120,9 @@ public class CalendarManager {
         ArrayList<CalendarModel> notEmailCalendars = new ArrayList<>();
         ArrayList<CalendarModel> emailCalendars = new ArrayList<>();
 
-        // The permissions are requested only when both are missing. The two requests are issued
+        // The permissions are requested when either is missing. The two requests are issued
         // back to back with codes 2 and 1.
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && android.support.v4.app.ActivityCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED || android.support.v4.app.ActivityCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             // Request missing calendar permissions.
             android.support.v4.app.ActivityCompat.requestPermissions(activity,
                     new String[]{android.Manifest.permission.READ_CALENDAR},
@@ -152,7 +152,7 @@ public class CalendarManager {
                     calID = manageCursor.getString(idCol);
                     calName = manageCursor.getString(nameCol);
 
-                    if(isEmail(calName)){
+                    if(calName != null && isEmail(calName)){
                         emailCalendars.add(new CalendarModel(calName,calID));
                     }
                     else{
