@@ -62,12 +62,11 @@ public class FirebaseManager {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
                             if (user != null) {
-                                if (FirebaseAuth.getInstance().getCurrentUser().getUid()!=null) {
-                                    // A persistent listener: it fires on every later change to the
-                                    // node and is not removed here. The record is written only
+                                if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                                    // A single read of the node. The record is written only
                                     // when the node is empty, so an existing user record is never
                                     // overwritten.
-                                    FirebaseManager.getInstance().getFirebaseReference().child("users").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
+                                    FirebaseManager.getInstance().getFirebaseReference().child("users").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             if (dataSnapshot.getValue() == null) {
@@ -86,7 +85,7 @@ public class FirebaseManager {
                                     // An empty messages/<event>/00000000 node leads to a
                                     // placeholder general room being written under
                                     // rooms/<event>/<userId>/00000000.
-                                    FirebaseManager.getInstance().getFirebaseReference().child("messages").child(eventString).child("00000000").addValueEventListener(new ValueEventListener() {
+                                    FirebaseManager.getInstance().getFirebaseReference().child("messages").child(eventString).child("00000000").addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             if (dataSnapshot.getValue() == null) {
@@ -96,7 +95,7 @@ public class FirebaseManager {
                                             } else {
                                                 // The user's rooms are keyed by the app user id, not
                                                 // by the Firebase uid.
-                                                FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventString).child(user.getId()).addValueEventListener(new ValueEventListener() {
+                                                FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventString).child(user.getId()).addListenerForSingleValueEvent(new ValueEventListener() {
                                                     @Override
                                                     public void onDataChange(DataSnapshot dataSnapshot) {
                                                         if (dataSnapshot.getValue() == null) {
@@ -107,7 +106,7 @@ public class FirebaseManager {
                                                                 @Override
                                                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                                                     DataSnapshot childSnapshot = dataSnapshot;
-                                                                    if (childSnapshot == null)
+                                                                    if (childSnapshot.getValue() == null)
                                                                     {
 
                                                                         ChatUser chatUser = new ChatUser(user.getFirst_name(), user.getPhoto_url(), user.getId(), FirebaseInstanceId.getInstance().getToken());
@@ -146,7 +145,7 @@ public class FirebaseManager {
                                                                     @Override
                                                                     public void onDataChange(DataSnapshot dataSnapshot) {
                                                                         DataSnapshot childSnapshot = dataSnapshot;
-                                                                        if (childSnapshot == null)
+                                                                        if (childSnapshot.getValue() == null)
                                                                         {
 
                                                                             ChatUser chatUser = new ChatUser(user.getFirst_name(), user.getPhoto_url(), user.getId(), FirebaseInstanceId.getInstance().getToken());
@@ -228,14 +227,14 @@ public class FirebaseManager {
                 }
                 else
                 {
-                    FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventString).child(chatUser.getUserId()).child("00000000").setValue(chatRoom);
                     new ChatMessage(chatUser.getUserId(),"",0L,false,"","" );
                     for (DataSnapshot messageSnapshot : dataSnapshot.getChildren()) {
-                        chatRoom = new ChatRoom("00000000","0000",chatUser.getUserId(), new ChatMessage(chatUser.getUserId(),CommonUtils.checkObjectForNull(dataSnapshot.child("message").getValue()),0L,false,"","" ),"organizer");
+                        chatRoom = new ChatRoom("00000000","0000",chatUser.getUserId(), new ChatMessage(chatUser.getUserId(),CommonUtils.checkObjectForNull(messageSnapshot.child("message").getValue()),0L,false,"","" ),"organizer");
                         ChatMessage chatMessage = new ChatMessage(chatUser.getUserId(), CommonUtils.checkObjectForNull(messageSnapshot.child("message").getValue()), 0L, false, CommonUtils.checkObjectForNull(messageSnapshot.child("topic").getValue()), CommonUtils.checkObjectForNull(messageSnapshot.child("topic_id").getValue()));
                         chatMessage.addMessageToAdapter(null);
                         chatRoom = new ChatRoom("organizer", "0000", chatUser.getUserId(), chatMessage ,"organizer");
                     }
+                    FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventString).child(chatUser.getUserId()).child("00000000").setValue(chatRoom);
                 }
             }
 
