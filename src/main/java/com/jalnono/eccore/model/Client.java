@@ -41,6 +41,7 @@ public class Client implements Serializable {
      * style must not be null, since every colour is read from it here.
      */
     public Client(EventStyle style, boolean privateApp, int code, String msg, String status, boolean hasCategories, String defaultlanguage) {
+        this.style = style;
         this.mainColor = style.getMainColor();
         this.secundaryColor = style.getSecondaryColor();
         this.backColor = style.getBackgroundColor();
