@@ -54,13 +54,17 @@ public class ConfigApp {
 
     /**
      * Returns the normalised "true"/"false" flag of the first event with this id. With no match
-     * the loop walks off the end and throws IndexOutOfBoundsException instead of returning.
+     * it returns "false".
      */
     public String getEventIsPrivateEventId(String id){
         int index = 0;
         // The loop body is empty on purpose; the condition alone advances index to the first
         // match.
-        for (index= 0 ; !event.get(index).getEventId().equals(id) ; index++){}
+        for (index= 0 ; index < event.size() && !event.get(index).getEventId().equals(id) ; index++){}
+
+        if (index >= event.size()) {
+            return "false";
+        }
 
         return event.get(index).getIsprivate();
     }
