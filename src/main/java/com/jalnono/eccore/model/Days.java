@@ -39,9 +39,9 @@ public class Days {
      */
     public String getFormattedDayMMMDD() {
 
-        // "YYYY" is the week-based year, so dates near the year boundary can show the neighbouring
-        // year. The default locale and time zone apply.
-        SimpleDateFormat Time_in = new SimpleDateFormat("EEE MMM dd YYYY");
+        // "yyyy" is the calendar year.
+        // The default locale and time zone apply.
+        SimpleDateFormat Time_in = new SimpleDateFormat("EEE MMM dd yyyy");
 
         String formatted = "";
         if(getDay() != null && !getDay().equals("")){

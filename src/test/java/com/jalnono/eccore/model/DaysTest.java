@@ -22,6 +22,8 @@ public class DaysTest {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Days day = new Gson().fromJson("{\"id\":\"7\",\"day\":\"1718755200000\"}", Days.class);
         assertEquals("Wed Jun 19 2024", day.getFormattedDayMMMDD());
+        // The last days of December keep their calendar year.
+        assertEquals("Mon Dec 30 2024", new Gson().fromJson("{\"id\":\"9\",\"day\":\"1735516800000\"}", Days.class).getFormattedDayMMMDD());
         assertEquals("", new Days("8", null, null, "1", "").getFormattedDayMMMDD());
     }
 
