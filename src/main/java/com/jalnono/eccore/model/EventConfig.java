@@ -21,8 +21,7 @@ public class EventConfig {
     String hasBanners;
 
     /**
-     * hasBanners and jsonmenuString are accepted here but never stored, so they stay null until
-     * their setters are called.
+     * hasBanners and jsonmenuString are stored as given, like the other values.
      */
     public EventConfig(String isprivate, EventStyle style, String eventId, String menuurl, String jsonmenu, String hasBanners, String jsonmenuString, EventPrivileges privileges, String wl) {
         this.eventId = eventId;
@@ -30,6 +29,8 @@ public class EventConfig {
         this.menuurl = menuurl;
         this.style = style;
         this.jsonmenu = jsonmenu;
+        this.hasBanners = hasBanners;
+        this.jsonmenuString = jsonmenuString;
         this.privileges = privileges;
         this.wl = wl;
     }
