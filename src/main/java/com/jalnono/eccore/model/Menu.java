@@ -292,9 +292,8 @@ public class Menu implements Serializable{
                 );
 
                 headerImage.setLayoutParams(layoutParams);
-                // parseColor throws on an unparsable string, and getBackgorundColor must be
-                // non-null for this check.
-                if(!menu.getConfig().getBackgorundColor().equals(""))
+                // parseColor throws on an unparsable string. A null or empty colour skips it.
+                if(getConfig().getBackgorundColor() != null && !getConfig().getBackgorundColor().equals(""))
                     headerImage.setBackgroundColor(Color.parseColor(this.getConfig().getBackgorundColor()));
                 String url = it_0.getBackgorundColor();
                 if (!it_0.getBackgorundColor().equals("")) {
@@ -384,9 +383,10 @@ public class Menu implements Serializable{
 
                     ProgressBar progressBar = view.findViewById(AppResources.IdResources.progressbar);
 
-                    // The title colour must be a parsable colour string here. A null or empty
-                    // value throws, even though the text colour below tolerates them.
-                    progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(item.getTitleColor()), PorterDuff.Mode.SRC_IN);
+                    // A null or empty title colour leaves the progress bar untinted, as the text
+                    // colour below also tolerates them.
+                    if (item.getTitleColor() != null && !item.getTitleColor().equals(""))
+                        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(item.getTitleColor()), PorterDuff.Mode.SRC_IN);
 
 
                     // Only the very first item tracks its start; all later items track their end
