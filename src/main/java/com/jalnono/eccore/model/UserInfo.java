@@ -12,9 +12,11 @@ public class UserInfo {
 
     public UserInfo(User user) {
         this.user = user;
-        // Runs while user_token is still null, so this always sets the user's token to null; a
+        // Runs while user_token is still null, so the user's own token is left as it is; a
         // value set later through setUser_token is not copied across. A null user throws here.
-        user.setUser_token(getUser_token());
+        if (getUser_token() != null) {
+            user.setUser_token(getUser_token());
+        }
     }
 
     public User getUser() {
