@@ -1,6 +1,7 @@
 package com.jalnono.eccore.network;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
@@ -75,11 +76,11 @@ public class EventJsonArrayRequest extends JsonArrayRequest {
                 String key = entry.getKey();
                 String val = entry.getValue();
 
-                params += "&" + key + "=" + val;
+                params += "&" + Uri.encode(key) + "=" + Uri.encode(val);
             }
         }
-        // Result is the stored URL, "?", the language string, then "&key=value" per entry with no
-        // encoding; for example language "lang=en" and {page=2} give url?lang=en&page=2. Rebuilt
+        // Result is the stored URL, "?", the language string, then "&key=value" per entry,
+        // URL-encoded; for example language "lang=en" and {page=2} give url?lang=en&page=2. Rebuilt
         // on every call, so later changes to params show up.
         return this.url + "?" + getLanguage(context) + params;
     }

@@ -1,6 +1,7 @@
 package com.jalnono.eccore.network;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -53,7 +54,7 @@ public class EventJsonObjectRequest extends JsonObjectRequest {
 
         // Every entry ends with a trailing "&", so {a=1} yields "?lang&a=1&" and the next entry
         // follows after "&&".
-        this.url += "&" + key + "=" + val + "&";
+        this.url += "&" + Uri.encode(key) + "=" + Uri.encode(val) + "&";
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.jalnono.eccore.network;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
@@ -78,12 +79,12 @@ public class EventStringRequest extends Request<String> {
         String key = entry.getKey();
         String val = entry.getValue();
 
-        params += "&" + key + "=" + val;
+        params += "&" + Uri.encode(key) + "=" + Uri.encode(val);
       }
     }
 
     // Built fresh on each call as url?language&key=value..., with keys and values appended
-    // unencoded.
+    // URL-encoded.
     return this.url + "?" + getLanguage(this.context) + params;
   }
 
