@@ -26,6 +26,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -78,10 +79,13 @@ public class RequestQueueManager {
   }
 
   /**
-   * Every call builds a new queue and clears its cache, so addToRequestQueue creates a fresh queue
-   * per request.
+   * The first call builds the queue and clears its cache; later calls return that same queue.
    */
   public RequestQueue getRequestQueue() {
+
+    if (requestQueue != null) {
+      return requestQueue;
+    }
 
     try {
       // Boolean.TRUE.equals treats a null flag as false, so pinning stays on unless the flag is
@@ -130,23 +134,21 @@ public class RequestQueueManager {
             protected HttpURLConnection createConnection(URL url) throws IOException {
               HttpsURLConnection connection = (HttpsURLConnection) super
                 .createConnection(url);
-              // Accepts only hosts found in the certificate's CN; exits the app otherwise
+              // Accepts only hosts named in the certificate's CN; rejects others
               connection.setHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String s, SSLSession sslSession) {
-                  // The host check is a substring test on everything after "CN=" in the subject,
-                  // so any host contained in that text passes.
+                  // The host must equal one of the names in the subject's CN value.
                   String subject = ((X509Certificate) ca).getSubjectDN().toString();
 
                   if (subject.contains("CN=")) {
-                    String domain = subject.split("CN=")[1];
+                    String domain = subject.split("CN=")[1].split(",")[0].trim();
 
-                    if (domain.contains(s)) {
+                    if (Arrays.asList(domain.split("\\s+")).contains(s)) {
                       return true;
                     } else {
-                      // A host not matching the certificate terminates the process rather than
-                      // failing the request.
-                      System.exit(1);
+                      // A host not matching the certificate fails the request.
+                      return false;
                     }
                   }
 
@@ -195,8 +197,8 @@ public class RequestQueueManager {
       requestQueue.cancelAll(new RequestQueue.RequestFilter() {
         @Override
         public boolean apply(Request<?> request) {
-          // The filter matches no request, so nothing is cancelled.
-          return false;
+          // The filter matches every request, so all pending requests are cancelled.
+          return true;
         }
       });
     }
