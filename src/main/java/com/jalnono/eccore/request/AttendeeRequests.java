@@ -120,11 +120,16 @@ public class AttendeeRequests extends DialogUtils {
                 Gson gson = new Gson();
                 Type listType = new TypeToken<Attendee>() {
                 }.getType();
-                // A null or malformed body throws inside the callback, and onError is not called.
-                Attendee attendee = gson.fromJson(response, listType);
-                UserDatabase.getInstance(context).updateUserQR(attendee.getQr_code(), attendee.getUser_id());
-                // The listener must not be null here, since it is called with no check.
-                listener.onResponse(attendee, 0);
+                // A null or malformed body is caught, and onError is called.
+                try {
+                    Attendee attendee = gson.fromJson(response, listType);
+                    UserDatabase.getInstance(context).updateUserQR(attendee.getQr_code(), attendee.getUser_id());
+                    // The listener must not be null here, since it is called with no check.
+                    listener.onResponse(attendee, 0);
+                } catch (Exception ex) {
+                    System.out.println(ex.toString());
+                    listener.onError("ATTNOTFOUND");
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -212,15 +217,19 @@ public class AttendeeRequests extends DialogUtils {
             EventStringRequest request = new EventStringRequest(context, Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // A body that contains "status" anywhere is taken as an error, even inside
-                    // valid data.
-                    if (!response.contains("status")) {
+                    // A body that is a JSON object, not a list, is taken as an error.
+                    if (!response.trim().startsWith("{")) {
                         Gson gson = new Gson();
                         Type listType = new TypeToken<List<Registration>>() {
                         }.getType();
                         ArrayList<Registration> list = (ArrayList<Registration>) gson.fromJson(response.toString(), listType);
                         DatabaseHandler db = new DatabaseHandler(context);
-                        RegistrationStore.getInstance(context).insertRegistrationList(list, attendeeId);
+                        try {
+                            RegistrationStore.getInstance(context).insertRegistrationList(list, attendeeId);
+                        } catch (Exception e) {
+                            listener.onError(e.toString());
+                            return;
+                        }
                         // Tag 23 marks the result of the registration questionnaire.
                         listener.onResponse(list, 23);
                     } else {
