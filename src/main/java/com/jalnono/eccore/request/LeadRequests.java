@@ -76,15 +76,20 @@ public class LeadRequests extends DialogUtils {
 
 			@Override
 			public void onResponse(String response) {
-				// This parse is not wrapped in try, so a malformed response throws inside the
-				// Volley callback instead of reaching onError.
-				Gson gson = new Gson();
-				Type listType2 = new TypeToken<List<Lead>>() {
-				}.getType();
-				ArrayList<Lead> attendeeArray = gson.fromJson(response.toString(),
-						listType2);
-				// INSERT LEADS LIST TO DATABASE
-				LeadDao.getInstance(context).insertLeadsList(attendeeArray, eventId);
+				// A malformed response or a failed insert is reported through onError.
+				try {
+					Gson gson = new Gson();
+					Type listType2 = new TypeToken<List<Lead>>() {
+					}.getType();
+					ArrayList<Lead> attendeeArray = gson.fromJson(response.toString(),
+							listType2);
+					// INSERT LEADS LIST TO DATABASE
+					LeadDao.getInstance(context).insertLeadsList(attendeeArray, eventId);
+				} catch (Exception e) {
+					if (listener != null)
+						listener.onError(e.toString());
+					return;
+				}
 
 				if (listener != null)
 					listener.onResponse(note, 29);
