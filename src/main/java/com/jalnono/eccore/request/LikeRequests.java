@@ -171,7 +171,8 @@ public class LikeRequests extends DialogUtils
             // The timestamp is stored as soon as the request is built, before it is sent or
             // answered. A failed fetch still counts as fresh until the next refresh is due. The
             // same applies to the other cached getters below.
-            TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_ATTENDEES", id_event);
+            if(jsObjRequest != null)
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_ATTENDEES", id_event);
             return jsObjRequest;
         }
         return null;
@@ -185,7 +186,8 @@ public class LikeRequests extends DialogUtils
         if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_EXHIBITORS", id_event))
         {
             EventJsonArrayRequest jsObjRequest = getExhibitorsLikeRequest(context, listener, id_event);
-            TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_EXHIBITORS", id_event);
+            if(jsObjRequest != null)
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_EXHIBITORS", id_event);
             return jsObjRequest;
         }
         return null;
@@ -199,7 +201,8 @@ public class LikeRequests extends DialogUtils
         if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_SESSIONS", id_event))
         {
             EventJsonArrayRequest jsObjRequest = getSessionLikeRequest(context, listener, id_event);
-            TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_SESSIONS", id_event);
+            if(jsObjRequest != null)
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_SESSIONS", id_event);
             return jsObjRequest;
         }
         return null;
@@ -213,7 +216,8 @@ public class LikeRequests extends DialogUtils
         if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_SPEAKERS", id_event))
         {
             EventJsonArrayRequest jsObjRequest = getPonentsLikeRequest(context, listener, id_event);
-            TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_SPEAKERS", id_event);
+            if(jsObjRequest != null)
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_SPEAKERS", id_event);
             return jsObjRequest;
         }
         return null;
@@ -227,7 +231,8 @@ public class LikeRequests extends DialogUtils
         if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_EXHIBITORS", id_event))
         {
             EventJsonArrayRequest jsObjRequest = getSponsorsLikeRequest(context, listener, id_event);
-            TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_EXHIBITORS", id_event);
+            if(jsObjRequest != null)
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_EXHIBITORS", id_event);
             return jsObjRequest;
         }
         return null;
