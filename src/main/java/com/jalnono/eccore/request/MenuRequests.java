@@ -102,6 +102,8 @@ public class MenuRequests extends DialogUtils{
 						listener.onResponse(menu, 9);
 				}catch (Exception ex){
 					ex.printStackTrace();
+					if (listener != null)
+						listener.onError(ex.toString());
 				}
 			}
 		};
