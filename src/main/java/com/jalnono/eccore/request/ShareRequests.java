@@ -106,8 +106,8 @@ public class ShareRequests {
 	}
 
 	/**
-	 * Same as the attendee request but keyed "speaker_". Network errors are dropped here: the
-	 * listener is never told when the request fails.
+	 * Same as the attendee request but keyed "speaker_". Network errors are passed to the
+	 * listener's onError.
 	 */
 	public static EventStringRequest getShareSpeakerRequest(final Context context, final ResponseListener listener, final String eventId, final String speakerId) {
 
@@ -139,6 +139,8 @@ public class ShareRequests {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 
+				listener.onError(error.toString());
+
 			}
 		});
 
@@ -147,8 +149,8 @@ public class ShareRequests {
 	}
 
 	/**
-	 * Same as the speaker request but keyed "sponsor_"; network errors are also dropped without
-	 * calling the listener.
+	 * Same as the speaker request but keyed "sponsor_"; network errors are also passed to the
+	 * listener's onError.
 	 */
 	public static EventStringRequest getShareSponsorRequest(final Context context, final ResponseListener listener, final String eventId, final String sponsorId) {
 
@@ -180,6 +182,8 @@ public class ShareRequests {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+
+				listener.onError(error.toString());
 
 			}
 		});
