@@ -58,8 +58,9 @@ public class UserRequests extends DialogUtils {
                         userInfo.getUser().setUser_token(userInfo.getUser_token());
                         UserDatabase.getInstance(context).insertUser(userInfo.getUser(), clientid);
                         listener.onResponse(userInfo.getUser(), 18);
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onError(context.getString(AppResources.StringResources.error_on_login));
                     }
 
 
@@ -259,20 +260,25 @@ public class UserRequests extends DialogUtils {
             EventStringRequest stringRequest = new EventStringRequest(context, Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // As with login, a body containing "status" is treated as an error reply and
+                    // A body that is a JSON object, not a list, is treated as an error reply and
                     // nothing is stored.
-                    if (response.contains("status")) {
+                    if (response.trim().startsWith("{")) {
                         listener.onError(context.getString(AppResources.StringResources.error_on_login));
                     } else {
-                        Gson gson = new Gson();
-                        Type listType = new TypeToken<List<Registration>>() {
-                        }.getType();
-                        ArrayList<Registration> registrationList = gson.fromJson(response.toString(), listType);
-                        new DatabaseHandler(context);
-                        // Answers are stored under the attendee id, not the event id, before the
-                        // listener is told (type code 23).
-                        RegistrationStore.getInstance(context).insertRegistrationList(registrationList, attendeeId);
-                        listener.onResponse(registrationList, 23);
+                        try {
+                            Gson gson = new Gson();
+                            Type listType = new TypeToken<List<Registration>>() {
+                            }.getType();
+                            ArrayList<Registration> registrationList = gson.fromJson(response.toString(), listType);
+                            new DatabaseHandler(context);
+                            // Answers are stored under the attendee id, not the event id, before the
+                            // listener is told (type code 23).
+                            RegistrationStore.getInstance(context).insertRegistrationList(registrationList, attendeeId);
+                            listener.onResponse(registrationList, 23);
+                        } catch (Exception e) {
+                            System.out.println(e.toString());
+                            listener.onError(e.toString());
+                        }
 
                     }
                 }
