@@ -59,7 +59,7 @@ public class Preferences {
         // An unset key gives "", and splitting "" yields one empty element, so the result is never
         // empty: it holds [""].
         String language = getString("L_"+eventId, "", context);
-        return new ArrayList<String>(Arrays.asList(language.split(",")));
+        return new ArrayList<String>(Arrays.asList(language.split(",\\s*")));
     }
 
     public static long getLong (String key, long defaultValue, Context context){
@@ -137,7 +137,7 @@ public class Preferences {
 
     public static void putLanguages(java.util.ArrayList<String> languages, String eventId, Context context) {
         // ArrayList.toString() gives "[a, b]", which becomes "a, b"; the space after each comma
-        // stays, so getLanguages() returns "a" and " b".
+        // stays, and getLanguages() drops it when splitting, returning "a" and "b".
         String value = languages.toString().replaceAll("\\[", "").trim().replaceAll("]","").trim();
         put("L_" + eventId, value, context);
     }
