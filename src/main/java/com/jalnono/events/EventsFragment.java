@@ -509,7 +509,13 @@ public class EventsFragment extends EventBaseFragment implements StringRefreshLi
                                                                                                // A response body is parsed only to decode it.
                                                                                                // Whatever it holds, the user sees the generic "not
                                                                                                // allowed" alert. networkResponse is null on
-                                                                                               // timeouts or no connection, and that throws here.
+                                                                                               // timeouts or no connection, and then the
+                                                                                               // no-connection alert is shown instead.
+                                                                                               if (error.networkResponse == null) {
+                                                                                                   dismissProgress();
+                                                                                                   showAlertMessage(getString(Resources2.StringIds.error_no_connection), getActivity());
+                                                                                                   return;
+                                                                                               }
                                                                                                try {
                                                                                                    byte[] htmlBodyBytes = error.networkResponse.data;
                                                                                                    String errorResponse = new String(htmlBodyBytes, HttpHeaderParser.parseCharset(error.networkResponse.headers));
