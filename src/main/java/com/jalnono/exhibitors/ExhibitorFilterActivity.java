@@ -148,6 +148,7 @@ public class ExhibitorFilterActivity extends BaseActivity implements MenuClickLi
                     } else {
                         selectedMap.put(groupId, dups);
                     }
+                    allSelected = selectedIds.size() == totalCount;
                     invalidateOptionsMenu();
                     // The adapter keeps its own copy of the ids, so it has to be refreshed after
                     // every change before the check marks update.
