@@ -299,7 +299,7 @@ public class ExhibitorFavsFragment extends EventBaseFragment implements MenuClic
 
     @Override
     public void onError(String message) {
-
+        dismissProgress();
     }
 
     @Override
