@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.jalnono.eccore.CommonUtils;
 import com.jalnono.eccore.base.BaseActivity;
@@ -43,11 +44,12 @@ public class MainFeedActivity extends BaseActivity implements MenuClickListener 
     private TextView noResultsView;
     private final ArrayList<FeedMessage> messages = new ArrayList<>();
     private final FeedAdapter adapter = new FeedAdapter();
+    private Query feedQuery;
 
     private final ValueEventListener feedListener = new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
-            // The listener outlives the screen: a closed feed marks nothing as seen.
+            // A closing feed marks nothing as seen.
             if (isFinishing() || isDestroyed()) return;
             messages.clear();
             long newest = 0;
@@ -99,8 +101,17 @@ public class MainFeedActivity extends BaseActivity implements MenuClickListener 
         }
         CommonUtils.setStatusBarCustomColor(this, eventId);
 
-        FirebaseManager.getInstance().getFirebaseReference().child("feeds")
-                .child(eventId).orderByChild("timeStamp").addValueEventListener(feedListener);
+        feedQuery = FirebaseManager.getInstance().getFirebaseReference().child("feeds")
+                .child(eventId).orderByChild("timeStamp");
+        feedQuery.addValueEventListener(feedListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feedQuery != null) {
+            feedQuery.removeEventListener(feedListener);
+        }
+        super.onDestroy();
     }
 
     @Override
