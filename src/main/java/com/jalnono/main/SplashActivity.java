@@ -134,9 +134,9 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 		}
 		  else if (object instanceof Token ) {
 			needsToken = false;
-			// Unlike the Client branch, "-1" is not treated as no event here; it reaches
-			// callForBanner, which ignores it, so the token flow does not continue.
-			if(eventToLoadBanner==null || eventToLoadBanner.equals("") ){
+			// As in the Client branch, "-1" is treated as no event here, so the token flow
+			// continues.
+			if(eventToLoadBanner==null || eventToLoadBanner.equals("") || eventToLoadBanner.equals("-1")){
 				MainApplication.getCurrent().manageToken(this, needsToken, this);
 				return;
 			}
@@ -328,6 +328,7 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 	}
 
 	private Client client;
+	private final Handler handler = new Handler();
 	@Override
 	protected void onResume(){
 
@@ -343,7 +344,6 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 
 		// Waits 1000 ms before reading extras and routing, so the splash screen stays visible at
 		// least that long.
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 
 			@Override
@@ -426,6 +426,8 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 									}, SplashActivity.this.eventId));
 
 								}
+							} else {
+								MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
 							}
 						} else if (!openNotified(extras, eventId)) {
 							MainApplication.getCurrent().manageToken(tokenListener, needsToken, context);
@@ -440,9 +442,9 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 					System.out.println("XX ON  Splash");
 
 				}
-				// eventId here is the field, which may have been replaced by EVENTID above. It
-				// must be non-null; otherwise this comparison throws.
-				if(!eventId.equals("")){
+				// eventId here is the field, which may have been replaced by EVENTID above. A null
+				// value is skipped.
+				if(eventId!=null && !eventId.equals("")){
 					EventStringRequest req2 = BannerRequests.getCachedRequest(context,null,eventId);
 					if(req2!=null)
 						RequestQueueManager.getInstance(context).getRequestQueue().add(req2);
@@ -453,5 +455,11 @@ public class SplashActivity extends BaseActivity implements EventsFragment.Fragm
 
 
 		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		handler.removeCallbacksAndMessages(null);
+		super.onPause();
 	}
 }
