@@ -88,7 +88,7 @@ public class LoginFragment extends EventBaseFragment implements ChatLoggedListen
         // Action 18 carries a User whose token decides whether login went through; any other
         // action except 23 falls to the branch below, and nothing here runs once the fragment is
         // detached from its context.
-        if(action == 18) {
+        if(action == 18 && getContext() != null) {
             User usuario = (User) response;
             // A null or empty token ends handling silently, so the login button stays disabled
             // until another path enables it.
@@ -259,7 +259,11 @@ public class LoginFragment extends EventBaseFragment implements ChatLoggedListen
                         if(list!= null && list.size()>0 && list.get(0).getEventId().equals("-1")) {
                             id = 1;
                         }
-                        // An empty or null list still reaches list.get(id) here and throws.
+                        // An empty or null list stops here and enables the button again.
+                        if(list == null || list.size() <= id) {
+                            loginButton.setEnabled(true);
+                            return;
+                        }
                         EventInfoStore.getInstance(getContext()).inserEventActual(list.get(id).getEventId());
                         // commit() writes synchronously, so the event id is saved before the menu
                         // request and navigation start.
