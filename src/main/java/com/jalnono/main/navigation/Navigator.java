@@ -301,8 +301,8 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                 }
             }
 
-            // Navigation to the category list happens only after the category request succeeds. On
-            // error nothing opens.
+            // Navigation to the category list happens once the category request finishes. On
+            // error the same open is attempted, which shows the offline alert when it cannot open.
             RequestQueueManager.getInstance(context).getRequestQueue().add(EventRequests.getEventCategoryListRequest(context, new ResponseListener() {
                 @Override
                 public void onResponse(Object response, int id) {
@@ -310,7 +310,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                     Navigator.getInstance().openMainActivityAndCAtegoryEvents(context);
                 }
                 @Override
-                public void onError(String error) {}
+                public void onError(String error) {
+                    Navigator.getInstance().openMainActivityAndCAtegoryEvents(context);
+                }
             }));
         }
         else if(status == 14)
@@ -323,7 +325,9 @@ public class Navigator implements ChatRequestListener,UserRegistrationListener {
                     Navigator.getInstance().openMainActivityAndCAtegoryEvents(context);
                 }
                 @Override
-                public void onError(String error) {}
+                public void onError(String error) {
+                    Navigator.getInstance().openMainActivityAndCAtegoryEvents(context);
+                }
             }));
         }
         else if(status == 15)
