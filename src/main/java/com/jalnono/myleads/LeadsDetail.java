@@ -84,6 +84,7 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
     private boolean fromFavorites = false;
     private DetailButtonAdapter buttonsAdapter;
     private RecyclerView buttonsList;
+    private RecyclerClickListener buttonsTouchListener;
     private String eventId;
     /**
      * Receives banner broadcasts only between onResume and onPause, matching where it is
@@ -133,6 +134,7 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
         setContentView(R.layout.activity_lead_detail);
         Bundle extras = getIntent().getExtras();
         loginListener = this;
+        menuListener = this;
         detailListener = this;
         self = this;
         activity = this;
@@ -268,7 +270,7 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
         setMenuIcon(getSupportActionBar(),this,eventId);
         qr.setIcon(EventColorManager.getInstance().getDrawableBarTintColorEvent(getResources().getDrawable(com.jalnono.resources.AppResources.DrawableResources.ic_save_black_24dp), eventId,getApplicationContext()));
         // Save posts the note and current rating, then closes the screen on success; the error
-        // callback leaves the progress dialog open.
+        // callback dismisses the progress dialog.
         qr.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
@@ -276,7 +278,7 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
                 RequestQueueManager.getInstance(getBaseContext()).addToRequestQueue(LeadRequests.getPostRequest(getBaseContext(), new ResponseListener() {
                     @Override
                     public void onError(String errorMessage) {
-
+                        dismissProgress();
                     }
 
                     @Override
@@ -377,8 +379,11 @@ public class LeadsDetail extends BaseDetailActivity implements MenuClickListener
         }else{
             buttonsList.setVisibility(View.GONE);
         }
-        // A new touch listener is added on every resume without removing the old one.
-        buttonsList.addOnItemTouchListener(new RecyclerClickListener(getApplicationContext(), buttonsList, new RecyclerClickListener.ClickListener() {
+        // A new touch listener is added on every resume after removing the previous one.
+        if (buttonsTouchListener != null) {
+            buttonsList.removeOnItemTouchListener(buttonsTouchListener);
+        }
+        buttonsList.addOnItemTouchListener(buttonsTouchListener = new RecyclerClickListener(getApplicationContext(), buttonsList, new RecyclerClickListener.ClickListener() {
             @Override public void onClick(View view, final int position) {
                 //If touched item was a button send corresponding listener
                 long idToSee = ((DetailButtonAdapter)buttonsList.getAdapter()).getItem(position).getIdDetail();
