@@ -53,9 +53,8 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
         inflater = LayoutInflater.from(this.context);
         this.eventDayId = eventDayId;
         DatabaseHandler db = new DatabaseHandler(this.context);
-        // streamFilterId is still null here because it is assigned two lines below, so this first
-        // load passes null as the stream filter.
-        sessions.addAll(db.getFavsSessionsbyEventDayBySearchWordByStream("", eventDayId, this.streamFilterId));
+        // The first load uses the stream filter passed in to the constructor.
+        sessions.addAll(db.getFavsSessionsbyEventDayBySearchWordByStream("", eventDayId, streamFilterId));
         this.eventId = eventId;
         this.streamFilterId = streamFilterId;
         DatabaseHandler db2 = new DatabaseHandler(context);
@@ -68,9 +67,8 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
             favouriteIds.addAll(FavouritesManager.getInstance(this.context).getFavouriteSessionAsArray());
         }
         this.favouritesListener = favouritesListener;
-        // refresh clears sessions before copying, and here sessions is also the source, so the
-        // list ends up empty until the next refresh call.
-        refresh(sessions);
+        // refresh clears sessions before copying, so a copy of the list is passed as the source.
+        refresh(new ArrayList<Session>(sessions));
         notifyDataSetChanged();
         isoLanguage = CommonUtils.getISOLanguage(context);
     }
@@ -269,6 +267,6 @@ public class SessionListAdapter extends BaseListAdapter implements UserRegistrat
         } else if (requestCode == 0) {
             manager.addSessionToFavorites(tag, "0");
         }
-        notifyDataSetChanged();
+        refreshFavs();
     }
 }
