@@ -268,6 +268,9 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
                 int width = tabLayout.getWidth();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 // getActivity may be null if the fragment detaches before this runs.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int widthDisplay = displayMetrics.widthPixels;
                 if (width < widthDisplay) {

@@ -304,6 +304,9 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
             public void run() {
                 int tabLayoutWidth = tabLayout.getWidth();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int deviceWidth = displayMetrics.widthPixels;
 
