@@ -141,8 +141,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (action == 0) {
                 int count = ChatDatabase.getInstance(getBaseContext()).getCountChatNotRead();
                 User user = UserDatabase.getInstance(getBaseContext()).getUser();
-                // user is not null-checked here, so a chat push with no stored user throws.
-                String eventLoggedIn = user.getEventLoggedIn();
+                // user is null when none is stored locally; the event extra is then left empty.
+                String eventLoggedIn = user != null ? user.getEventLoggedIn() : null;
                 Intent intent = new Intent(getApplicationContext(), MainListRoomActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -237,6 +237,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     notificationBuilder.setAutoCancel(true);
                     notificationBuilder.setContentIntent(pendingIntent);
+                    notificationBuilder.setChannelId(ensureNotificationChannel());
                     Notification notification = notificationBuilder.build();
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     int notificationId2 = 12345;
@@ -264,6 +265,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationBuilder.setContentTitle(message);
                     notificationBuilder.setAutoCancel(true);
                     notificationBuilder.setContentIntent(pendingIntent);
+                    notificationBuilder.setChannelId(ensureNotificationChannel());
                     Notification notification = notificationBuilder.build();
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.notify(0, notification);
@@ -276,6 +278,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.setContentIntent(pendingIntent);
             }
 
+            notificationBuilder.setChannelId(ensureNotificationChannel());
             Notification notification = notificationBuilder.build();
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(CHANNEL_ID, notificationId, notification);
@@ -345,6 +348,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         Intent intentBroadcast = new Intent("com.jalnono.newmessagenotread");
         sendBroadcast(intentBroadcast);
+    }
+
+    /**
+     * Returns the id of the shared notification channel, creating it from Android O when missing.
+     */
+    private String ensureNotificationChannel() {
+        String channelId = "00000000";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager.getNotificationChannel(channelId) == null) {
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                        getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+        }
+        return channelId;
     }
 
     /**

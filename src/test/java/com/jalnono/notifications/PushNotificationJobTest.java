@@ -64,6 +64,9 @@ public class PushNotificationJobTest {
         }
         Notification notification = shadowOf(notifications).getNotification(tag, id);
         assertNotNull(notification);
+        // From Android 8 a notification shows only on a channel that exists.
+        assertNotNull(notification.getChannelId());
+        assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
         return notification;
     }
 
