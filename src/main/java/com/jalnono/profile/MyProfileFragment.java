@@ -119,7 +119,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
 
     private File persistImage(Bitmap bitmap, String name) {
         // The file goes to the root of external storage under the given name and is overwritten
-        // each time; write failures are swallowed and the path is returned anyway.
+        // each time; a failed write returns null instead of the path.
         File filesDir = new File(Environment.getExternalStorageDirectory(), name);
         FileOutputStream os;
         try {
@@ -129,8 +129,9 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
             os.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e) {
-        /*Do nothing*/
+            return null;
         }
         return filesDir;
     }
@@ -490,7 +491,11 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                 // upload.
                 if(rotatedBitmap!=null){
                     image = persistImage(rotatedBitmap,"angle");
-                    saveMyProfileImage(image.getPath());
+                    rotatedBitmap = null;
+                    rotationDegrees = 0;
+                    if (image != null) {
+                        saveMyProfileImage(image.getPath());
+                    }
                 }
                 // Upload the chosen profile photo as a multipart request
                 if (image != null) {
@@ -539,10 +544,10 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
 
                         @Override
                         public void onResponse(com.squareup.okhttp.Response response) throws IOException {
-                            // A 400 is treated as an upload failure: the local image is cleared
+                            // Any unsuccessful status is treated as an upload failure: the local image is cleared
                             // and the views fall back to the photo URL already stored for the
                             // user, or to the default picture.
-                            if(response.code() == 400){
+                            if(!response.isSuccessful()){
                                 if (getActivity() != null) {
 
                                 Thread backgroundThread = new Thread(new Runnable() {
@@ -578,7 +583,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                             }
 
                         }else{
-                                // Any status other than 400 is parsed as a photoUrl JSON body; the
+                                // A successful status is parsed as a photoUrl JSON body; the
                                 // new URL is written to the user database before the views are
                                 // reloaded.
                                 String containerResponse = response.body().string();
@@ -605,7 +610,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                                 }
                             }
                             // Reached on every non-exception response path, so the upload progress
-                            // dialog is closed for both the 400 and the success branch.
+                            // dialog is closed for both the failure and the success branch.
                             dismissProgress();
                         }
                     });
@@ -640,6 +645,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
             // dialog.
             case 18:
                 try {
+                    if (getActivity() != null)
                     Toast.makeText(getActivity().getBaseContext(), getActivity().getResources().getString(R.string.myprofile_updated), Toast.LENGTH_SHORT).show();
 
                 } catch (Resources.NotFoundException e) {
