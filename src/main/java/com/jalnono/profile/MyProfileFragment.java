@@ -369,7 +369,9 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != 0) return;
+        // Empty results mean the request was interrupted, e.g. by a second request from a page
+        // built again while the first one was open.
+        if (requestCode != 0 || grantResults.length < 2) return;
 
 
         SharedPreferences.Editor e = getActivity().getPreferences(Context.MODE_PRIVATE).edit();

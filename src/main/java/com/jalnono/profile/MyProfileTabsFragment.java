@@ -127,6 +127,10 @@ public class MyProfileTabsFragment extends EventBaseFragment implements Response
                 ArrayList<Registration> regList = RegistrationStore.getInstance(getContext()).getRegistrationList(attendeeId);
                 if (regList.size() > 0) {
                     tabLayout.setVisibility(View.VISIBLE);
+                    if (pagerAdapter != null && pagerAdapter.getCount() == 1) {
+                        pagerAdapter.setPagerLocked(false);
+                        pagerAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     tabLayout.setVisibility(View.GONE);
                 }
@@ -139,9 +143,13 @@ public class MyProfileTabsFragment extends EventBaseFragment implements Response
     @Override
     public void onResume() {
 
-        // setAdapter below runs only while the pager has no adapter. So only the instance built on
-        // the first resume is ever attached to the pager.
-        pagerAdapter = new ProfilePagerAdapter(getFragmentManager(), getContext(), false);
+        // setAdapter below runs only while the pager has no adapter, so an adapter that is already
+        // attached is reused here.
+        if (viewPager.getAdapter() != null) {
+            pagerAdapter = (ProfilePagerAdapter) viewPager.getAdapter();
+        } else {
+            pagerAdapter = new ProfilePagerAdapter(getFragmentManager(), getContext(), false);
+        }
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setSelectedTabIndicatorColor(EventColorManager.getInstance()
                 .getPrimaryColor(eventId));
@@ -153,6 +161,9 @@ public class MyProfileTabsFragment extends EventBaseFragment implements Response
             public void run() {
                 int tabWidth = tabLayout.getWidth();
                 DisplayMetrics metrics = new DisplayMetrics();
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int screenWidth = metrics.widthPixels;
                 if (tabWidth < screenWidth) {
@@ -176,10 +187,17 @@ public class MyProfileTabsFragment extends EventBaseFragment implements Response
             // the single profile page.
             if (regList.size() > 0) {
                 tabLayout.setVisibility(View.VISIBLE);
+                if (pagerAdapter.getCount() == 1) {
+                    pagerAdapter.setPagerLocked(false);
+                    pagerAdapter.notifyDataSetChanged();
+                }
             } else {
                 tabLayout.setVisibility(View.GONE);
                 // Locking makes getCount return 1, so only page 0 can be reached.
-                pagerAdapter.setPagerLocked(true);
+                if (pagerAdapter.getCount() != 1) {
+                    pagerAdapter.setPagerLocked(true);
+                    pagerAdapter.notifyDataSetChanged();
+                }
             }
 
         }

@@ -75,4 +75,11 @@ public class MyProfileJobTest {
         app.driver.settle();
         assertTrue(app.driver.texts().toString(), app.driver.texts().containsAll(java.util.Arrays.asList("Dietary needs", "Vegetarian", "Company size", "10-50")));
     }
+
+    @Test
+    public void theAnswersTabOpensWhenTheProfileFetchesTheAnswersItself() {
+        SignedIn app = new SignedIn("laura@attendee.example", "secret1", "1");
+        Activity profile = app.tapTile(R.id.btn_menu_myprofile);
+        assertEquals(2, ((ViewPager) profile.findViewById(R.id.my_profile_view_pager)).getAdapter().getCount());
+    }
 }
