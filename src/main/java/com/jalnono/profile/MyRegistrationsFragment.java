@@ -104,7 +104,7 @@ public class MyRegistrationsFragment extends EventBaseFragment implements
                                 // registration request.
                                 showProgress(getString(Resources2.StringIds.please_wait),
                                         getString(Resources2.StringIds.retrieving_info));
-                                final String attendeeId = AttendeeDatabase.getInstance(getContext()).getAttendeeId(user.getId(), eventId);
+                                final String attendeeId = user != null ? AttendeeDatabase.getInstance(getContext()).getAttendeeId(user.getId(), eventId) : null;
                                 EventStringRequest getMyRegistrations = UserRequests.getMyRegistrationRequest(getContext(), MyRegistrationsFragment.this, eventId, false);
                                 if (getMyRegistrations != null) {
                                     RequestQueueManager.getInstance(MyRegistrationsFragment.this.getContext()).getRequestQueue().add(getMyRegistrations);
@@ -116,6 +116,9 @@ public class MyRegistrationsFragment extends EventBaseFragment implements
             // onError dismisses the dialog.
             showProgress(getString(Resources2.StringIds.please_wait), getString(Resources2.StringIds.retrieving_info));
         } else {
+            if (user == null) {
+                return;
+            }
             final String attendeeId = AttendeeDatabase.getInstance(getContext()).getAttendeeId(user.getId(), eventId);
             // The adapter is created on demand because serviceCall runs from onCreate, before
             // onCreateView has built the list.
@@ -229,7 +232,7 @@ public class MyRegistrationsFragment extends EventBaseFragment implements
                 registrations.clear();
                 registrations.addAll(RegistrationStore.getInstance(getContext()).getRegistrationList(attendeeId));
             } else
-                registrations = new ArrayList<>();
+                registrations = new ArrayList<>(RegistrationStore.getInstance(getContext()).getRegistrationList(attendeeId));
 
             if (adapter != null) {
                 adapter.refresh(registrations);
