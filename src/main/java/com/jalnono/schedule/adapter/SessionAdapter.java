@@ -374,7 +374,7 @@ public class SessionAdapter extends BaseListAdapter implements UserRegistrationL
             favouritesManager.addSessionToFavorites(tag, "0");
         }
 
-        notifyDataSetChanged();
+        refreshFavs();
 
 
     }
