@@ -135,19 +135,25 @@ public class StreamFilterFragment extends BaseFragment implements ResponseListen
             public void onClick(View v) {
 
 
-                // Returns -1 when nothing is checked, so no button is found and the stream stays
-                // null, the same as picking "none".
+                // Returns -1 when nothing is checked, so no button is found; the current stream
+                // filter is then kept, or with no filter the stream stays null like "none".
                 int selectedId = streamGroup.getCheckedRadioButtonId();
                 RadioButton rb = (RadioButton) streamGroup.findViewById(selectedId);
+                if(rb == null && selectedStreamId != null){
+                    dismiss();
+                    return;
+                }
                 Stream stream = null;
 
                 if(rb != null){
                     stream = (Stream) rb.getTag();
                 }
 
-                // Assumes setlistener was called beforehand, as AgendaFragment does; otherwise
-                // this throws.
-                listener.onRefreshRequest(stream);
+                // The choice is only delivered if setlistener has been called, as AgendaFragment
+                // does.
+                if (listener != null) {
+                    listener.onRefreshRequest(stream);
+                }
                 dismiss();
             }
         });
