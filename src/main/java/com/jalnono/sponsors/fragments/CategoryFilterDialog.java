@@ -114,8 +114,10 @@ public class CategoryFilterDialog extends BaseFragment implements ResponseListen
                 if (radioSexButton != null) {
                     sCat = (SponsorCategory) radioSexButton.getTag();
                 }
-                // This needs setlistener to have been called first.
-                listener.onRefreshRequest(sCat);
+                // The choice is only delivered if setlistener has been called.
+                if (listener != null) {
+                    listener.onRefreshRequest(sCat);
+                }
                 CategoryFilterDialog.this.dismiss();
             }
         });
