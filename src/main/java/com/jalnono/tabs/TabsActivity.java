@@ -1,6 +1,7 @@
 package com.jalnono.tabs;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,9 +89,15 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
 
                     if (url.startsWith("mailto:")) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     } else if (url.startsWith("tel:")) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                        }
                     } else {
                         view.loadUrl(url);
                     }
@@ -107,7 +114,7 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
                     } catch (Exception e) {
 
                     }
-                webView.loadData(str, "text/html; charset=utf-8", "utf-8");
+                webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
             } else {
                 AlertDialog.Builder alertBox = new AlertDialog.Builder(this)
                         .setTitle(getResources().getString(StringIds.app_name_title))
@@ -149,7 +156,7 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back walks the page history first; any other case goes to the main screen
+        // Back walks the page history first, then goes to the main screen; other keys get default handling
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (webView != null) {
                 if (webView.canGoBack()) {
@@ -163,8 +170,7 @@ public class TabsActivity extends BaseActivity implements MenuClickListener {
                 return true;
             }
         } else {
-            Navigator.getInstance().openMainActivityAndMenu(this, 2);
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }

@@ -78,7 +78,7 @@ public class MenuTest {
         backToTheMenu();
         tap(Resources2.Id.btn_menu_tabs);
         assertEquals(TabsActivity.class, driver.current.getClass());
-        assertTrue(shadowOf(webView()).getLastLoadData().data.contains("Doors open at 8:30."));
+        assertTrue(shadowOf(webView()).getLastLoadDataWithBaseURL().data.contains("Doors open at 8:30."));
 
         backToTheMenu();
         tap(Resources2.Id.btn_menu_twitter);
