@@ -1,6 +1,7 @@
 package com.jalnono.webview;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -157,11 +158,19 @@ public class WebFragment extends EventBaseFragment implements MenuClickListener 
                 if(url.startsWith("mailto:"))
                 {
                     final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }else if(url.startsWith("tel:"))
                 {
                     final Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }else {
                     view.loadUrl(url);
                 }
