@@ -158,15 +158,15 @@ public class MenuRepository  extends BaseUserDatabase {
 
 
 
-                // a is true only when both rights lists are null, meaning the item has no access
-                // restrictions. b is true when both lists exist and at least one of them is
-                // non-empty.
-                boolean a = item.getAlTicketRights() == null && item.getAlDelegateRights() == null;
-                boolean b = item.getAlTicketRights() != null && item.getAlDelegateRights() != null && (item.getAlTicketRights().size() > 0 || item.getAlDelegateRights().size() > 0);
+                // noRights is true only when both rights lists are null, meaning the item has no
+                // access restrictions. hasRights is true when both lists exist and at least one of
+                // them is non-empty.
+                boolean noRights = item.getAlTicketRights() == null && item.getAlDelegateRights() == null;
+                boolean hasRights = item.getAlTicketRights() != null && item.getAlDelegateRights() != null && (item.getAlTicketRights().size() > 0 || item.getAlDelegateRights().size() > 0);
                 // The single | evaluates both sides, so both rights maps must be non-null for
                 // every item. When there is no user, the lookup keys stay "" from the defaults
                 // above.
-                boolean c = item.getHmDelegateRights().containsKey(delegetes) | item.getHmTicketRights().containsKey(tickets);
+                boolean userListed = item.getHmDelegateRights().containsKey(delegetes) | item.getHmTicketRights().containsKey(tickets);
 
 
                 boolean isShowable = false;
@@ -179,15 +179,15 @@ public class MenuRepository  extends BaseUserDatabase {
                         // user's delegate type or ticket id is a key in the rights maps. For
                         // example, with delegate "VIP" in the delegate map, a "VIP" user gets
                         // the row. Empty rights lists restrict nobody.
-                        if (a == false) {
-                            isShowable = !b || c;
+                        if (noRights == false) {
+                            isShowable = !hasRights || userListed;
                         } else {
                             isShowable = true;
                         }
                     } else {
                         // Without a user, a private item is dropped as soon as any rights list has
                         // entries. Otherwise it is kept.
-                        if (b == true)
+                        if (hasRights == true)
                             isShowable = false;
                         else isShowable = true;
                     }
