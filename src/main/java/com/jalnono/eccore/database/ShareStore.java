@@ -23,16 +23,16 @@ public class ShareStore extends BaseUserDatabase {
 	}
 
 	/**
-	 * Matches shareid "<resourceId>_<resourceType>", e.g. "42_event". Returns true if any row
-	 * matches, and false if none match or SQLite throws.
+	 * Matches shareid "<resourceType>_<resourceId>", e.g. "session_42", as getShare does. Returns
+	 * true if any row matches, and false if none match or SQLite throws.
 	 */
-	public boolean hasShare(String resourceId, String resourceType) {
+	public boolean hasShare(String resourceType, String resourceId) {
 		Cursor cursor = null;
 		try {
 			db = helper.getWritableDatabase();
 			String query = "SELECT   * FROM shareTable WHERE shareid=?";
 
-			cursor = db.rawQuery(query, new String[]{resourceId+"_"+resourceType});
+			cursor = db.rawQuery(query, new String[]{resourceType+"_"+resourceId});
 			while (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0){
 				while (cursor.moveToNext()) {
 				}
