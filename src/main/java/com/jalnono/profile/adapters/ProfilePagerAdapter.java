@@ -74,8 +74,8 @@ public class ProfilePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // POSITION_NONE: pages are always recreated
-        return -2;
+        // pages are always recreated
+        return POSITION_NONE;
     }
     @Override
     public CharSequence getPageTitle(int position) {
