@@ -110,9 +110,7 @@ public class CommonUtils {
 
     public static int convertDpToPx(Context context, int dp) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float n = (float) (dp * dm.density);
-        int p = Math.round(n);
-        return p;
+        return Math.round(dp * dm.density);
     }
 
     public static int convertPxToDp(Context context, int px) {
