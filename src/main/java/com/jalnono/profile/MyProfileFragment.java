@@ -62,8 +62,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import e.a.a.a_2;
-import e.a.a.b_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -206,7 +206,7 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
                         return;
                     }
                 }
-                b_2.openChooserWithGallery(MyProfileFragment.this, "", 0);
+                EasyImage.openChooserWithGallery(MyProfileFragment.this, "", 0);
 
             }
 
@@ -306,14 +306,14 @@ public class MyProfileFragment extends EventBaseFragment implements MenuClickLis
     public void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
         this.setHasOptionsMenu(true);
-        b_2.handleActivityResult(i, i1, intent, getActivity(), new a_2() {
+        EasyImage.handleActivityResult(i, i1, intent, getActivity(), new DefaultCallback() {
 
             @Override
-            public void onImagePickerError(Exception e, b_2.b_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
             }
 
             @Override
-            public void onImagePicked(File imageFile, b_2.b_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bmap;

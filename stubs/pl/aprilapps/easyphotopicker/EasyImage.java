@@ -1,13 +1,13 @@
 /*
  * Stand-in for EasyImage's pl.aprilapps.easyphotopicker.EasyImage (not served by any registry),
- * under the obfuscated name that the code imports (e.a.a.b_2), with its ImageSource as b_3.
- * openChooserWithGallery asks the gallery for an image (ACTION_GET_CONTENT, image/*, through a
- * chooser titled with the given text when it has one) with startActivityForResult, keeping the
+ * with its ImageSource. openChooserWithGallery asks the gallery for an image (ACTION_GET_CONTENT,
+ * image/*, through a chooser titled with the given text when it has one) with
+ * startActivityForResult, keeping the
  * caller's type number; handleActivityResult takes that result, copies the picked content into a
  * file in the app's cache (cache/EasyImage) and hands the file to the callback, or reports the
  * error, or the cancel.
  */
-package e.a.a;
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -25,10 +25,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
-public class b_2 {
+public class EasyImage {
 
     /** Where a picked image comes from. */
-    public enum b_3 {
+    public enum ImageSource {
         GALLERY, DOCUMENTS, CAMERA
     }
 
@@ -36,7 +36,7 @@ public class b_2 {
     static final int PICK_PICTURE_FROM_GALLERY = 0b1101 + (1 << 12);
     private static final String KEY_TYPE = "pl.aprilapps.easyphotopicker.type";
 
-    private b_2() {
+    private EasyImage() {
     }
 
     public static void openChooserWithGallery(Fragment fragment, String chooserTitle, int type) {
@@ -51,13 +51,13 @@ public class b_2 {
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,
-                                            a_2 callbacks) {
+                                            DefaultCallback callbacks) {
         if (requestCode != PICK_PICTURE_FROM_GALLERY) {
             return;
         }
         int type = PreferenceManager.getDefaultSharedPreferences(activity).getInt(KEY_TYPE, 0);
         if (resultCode != Activity.RESULT_OK) {
-            callbacks.onCanceled(b_3.GALLERY, type);
+            callbacks.onCanceled(ImageSource.GALLERY, type);
             return;
         }
         try {
@@ -65,9 +65,9 @@ public class b_2 {
             if (uri == null) {
                 throw new IOException("The gallery returned no image");
             }
-            callbacks.onImagePicked(copyToCache(activity, uri), b_3.GALLERY, type);
+            callbacks.onImagePicked(copyToCache(activity, uri), ImageSource.GALLERY, type);
         } catch (Exception e) {
-            callbacks.onImagePickerError(e, b_3.GALLERY, type);
+            callbacks.onImagePickerError(e, ImageSource.GALLERY, type);
         }
     }
 
