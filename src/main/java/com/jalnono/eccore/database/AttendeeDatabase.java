@@ -661,15 +661,15 @@ public class AttendeeDatabase extends BaseUserDatabase {
 
     /**
      * Old likes are deleted only when the new list has entries, so an empty list keeps the
-     * existing rows. The delete runs before the transaction starts and is not rolled back with it.
+     * existing rows. The delete runs inside the transaction and is rolled back with it.
      */
     public void insertAttendeeLikeList(List<LikeAttendees> likeList, String attendeeStaus) {
         db = helper.getReadableDatabase();
-        if (likeList != null && likeList.size() > 0) {
-            db.execSQL("DELETE FROM attendeeLikeTable");
-        }
         try {
             db.beginTransaction();
+            if (likeList != null && likeList.size() > 0) {
+                db.execSQL("DELETE FROM attendeeLikeTable");
+            }
             for (LikeAttendees attendee : likeList) {
                 ContentValues values = new ContentValues();
                 values.put("id", attendee.getEventAttendeeId());
@@ -738,21 +738,21 @@ public class AttendeeDatabase extends BaseUserDatabase {
 
     public void insertAttendeesList(List<Attendee> attendees, String eventId) {
         db = helper.getWritableDatabase();
-        // Existing rows for the event are removed from both tables only when there are new
-        // attendees, which keeps the FTS table aligned with attendeesTable. Passing an empty list
-        // leaves the old rows.
-        if (attendees == null || attendees.size() < 1) {
-        } else {
-            // Remove old attendees
-            String where = "eventId = ?";
-            String[] whereArgs = new String[]{eventId};
-            db.delete("attendeesTable", where, whereArgs);
-            db.delete("attendeesFTS", where, whereArgs);
-
-        }
 
         try {
             db.beginTransaction();
+            // Existing rows for the event are removed from both tables only when there are new
+            // attendees, which keeps the FTS table aligned with attendeesTable. Passing an empty
+            // list leaves the old rows. The deletes are rolled back if an insert fails.
+            if (attendees == null || attendees.size() < 1) {
+            } else {
+                // Remove old attendees
+                String where = "eventId = ?";
+                String[] whereArgs = new String[]{eventId};
+                db.delete("attendeesTable", where, whereArgs);
+                db.delete("attendeesFTS", where, whereArgs);
+
+            }
             for (Attendee attendee : attendees) {
                 ContentValues values = new ContentValues();
                 ContentValues valuesFTS = new ContentValues();
@@ -814,6 +814,7 @@ public class AttendeeDatabase extends BaseUserDatabase {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
+            throw new RuntimeException(e);
 
         } finally {
             db.endTransaction();

@@ -71,11 +71,10 @@ public class BaseUserDatabase extends ParamKeys {
     }
 
     /**
-     * Commits, ends and closes in that order. The caller must already have a transaction open on
-     * db, and the handle is closed afterwards.
+     * Ends and closes in that order. The caller must already have a transaction open on db, and
+     * marks it successful itself when it is to be committed; the handle is closed afterwards.
      */
     public void endTransaction(SQLiteDatabase db){
-        db.setTransactionSuccessful();
         db.endTransaction();
 
         if(db != null) {

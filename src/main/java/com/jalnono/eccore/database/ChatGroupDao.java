@@ -144,16 +144,16 @@ public class ChatGroupDao extends BaseUserDatabase {
     public void insertChatsGroupList(List<ChatGroup> chatsentityList, String eventId, String AttendeeId) {
 
         database = helper.getWritableDatabase();
-        if (chatsentityList != null) {
-            // Rows for this event are removed for every attendee, not only for AttendeeId, before
-            // the new list is written.
-            database.execSQL("DELETE FROM chatGrupalTable WHERE eventId=?", new Object[]{eventId});
-        }
 
         try {
             // Batching the inserts in one transaction writes them together instead of committing
             // each row on its own.
             database.beginTransaction();
+            if (chatsentityList != null) {
+                // Rows for this event are removed for every attendee, not only for AttendeeId,
+                // inside the transaction, so a failed insert rolls the delete back too.
+                database.execSQL("DELETE FROM chatGrupalTable WHERE eventId=?", new Object[]{eventId});
+            }
             for (ChatGroup chatGroup : chatsentityList) {
                 // create new entry
                 ContentValues values = new ContentValues();

@@ -458,16 +458,15 @@ public class EventDatabase extends BaseUserDatabase {
         if (wrapperClient != null) {
 
             database = helper.getWritableDatabase();
-            // The wipe runs before the transaction starts, so it is not undone by anything that
-            // happens inside it.
-            database.execSQL("delete from configTable");
-
-            if (user==null){
-                database.execSQL("delete from privilegesTable");
-            }
             ArrayList<EventConfig> events = wrapperClient.getEventsConfig();
             try {
                 database.beginTransaction();
+                // The wipe runs inside the transaction, so a failed insert undoes it.
+                database.execSQL("delete from configTable");
+
+                if (user==null){
+                    database.execSQL("delete from privilegesTable");
+                }
                 ContentValues cv = new ContentValues();
 
                 // Placeholder entry holding the client-wide style
@@ -516,6 +515,7 @@ public class EventDatabase extends BaseUserDatabase {
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println(e);
+                throw new RuntimeException(e);
             } finally {
                 database.endTransaction();
                 if (database != null) {

@@ -59,17 +59,17 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 	 */
 	public void insertExhibitorFilterList(ExhibitorFilter oExhibitorFilter, String eventId) {
 		db = dbHelper.getWritableDatabase();
-		// Old rows for the event are removed only when a filter is given. These deletes run
-		// before, and outside, the transaction below.
-		if(oExhibitorFilter!=null){
-			db.delete("ExhibitorsFilterGroup", "eventId = ?",	new String[] { eventId } );
-			db.delete("ExhibitorsFilterCategory", "eventId = ?",	new String[] { eventId } );
-		}
 
 		try {
 			// The inserts share one transaction so they are written together rather than one
 			// commit per row.
 			db.beginTransaction();
+			// Old rows for the event are removed only when a filter is given. These deletes run
+			// inside the transaction, so a failed insert rolls them back.
+			if(oExhibitorFilter!=null){
+				db.delete("ExhibitorsFilterGroup", "eventId = ?",	new String[] { eventId } );
+				db.delete("ExhibitorsFilterCategory", "eventId = ?",	new String[] { eventId } );
+			}
 			ArrayList<ExhibitorGroup> alGroups = oExhibitorFilter.getGroups();
 			ArrayList<ExhibitorCategory> alCateories = oExhibitorFilter.getCategories();
 			for (ExhibitorGroup group : alGroups) {
@@ -95,6 +95,7 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e);
+			throw new RuntimeException(e);
 		} finally {
 			db.endTransaction();
 			if (db != null) {
@@ -112,20 +113,20 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 	public void insertExhibitorList(List<Exhibitor> exhibitorList, boolean clc, String eventId) {
 
 		db = dbHelper.getReadableDatabase();
-		if (exhibitorList != null && exhibitorList.size() > 0) {
-			if (clc) // Borro lo viejo si se debe limpiar la tabla
-			{
-				db.delete("exhibitorTable", "eventId = ?", new String[]{eventId});
-				// The category link table is touched only when categories are enabled, matching
-				// the insert branch below.
-				if (AppConfig2.exhibitorCategoriesEnabled) {
-					db.delete("exhibitorCategoryTable", "eventId = ?", new String[]{eventId});
-				}
-			}
-		}
 		try {
 
 			db.beginTransaction();
+			if (exhibitorList != null && exhibitorList.size() > 0) {
+				if (clc) // Borro lo viejo si se debe limpiar la tabla
+				{
+					db.delete("exhibitorTable", "eventId = ?", new String[]{eventId});
+					// The category link table is touched only when categories are enabled, matching
+					// the insert branch below.
+					if (AppConfig2.exhibitorCategoriesEnabled) {
+						db.delete("exhibitorCategoryTable", "eventId = ?", new String[]{eventId});
+					}
+				}
+			}
 
 			for (Exhibitor exhibitor : exhibitorList) {
 
@@ -172,6 +173,7 @@ public class ExhibitorDatabase extends BaseUserDatabase {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e);
+			throw new RuntimeException(e);
 		} finally {
 			db.endTransaction();
 			if (db != null) {

@@ -74,13 +74,13 @@ public class MapDao extends BaseUserDatabase {
 	public void insertMapsList(ArrayList<Maps> objList) {
 		
 		database = helper.getWritableDatabase();
-		// Only a non-empty list clears the stored maps, so an empty download keeps them. The
-		// delete removes only the maps of the event being inserted.
-		if(objList != null && objList.size() > 0){
-			database.execSQL("DELETE FROM mapsTable WHERE eventId=?", new Object[]{objList.get(0).getEvent_id()});
-		}
 		try {
 			database.beginTransaction();
+			// Only a non-empty list clears the stored maps, so an empty download keeps them. The
+			// delete removes only the maps of the event being inserted, inside the transaction.
+			if(objList != null && objList.size() > 0){
+				database.execSQL("DELETE FROM mapsTable WHERE eventId=?", new Object[]{objList.get(0).getEvent_id()});
+			}
 			for (Maps maps : objList) {
 				ContentValues values = new ContentValues();
 				values.put("id", maps.getId());
@@ -91,13 +91,15 @@ public class MapDao extends BaseUserDatabase {
 				// Insert MAPS in MAPS table.
 				database.insertOrThrow("mapsTable",null, values);
 			}
+			database.setTransactionSuccessful();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(e);
+			throw new RuntimeException(e);
 		} finally {
-			// The base class helper finishes the transaction here. Any commit or close happens
-			// there.
+			// The base class helper ends the transaction here, committing only what was marked
+			// successful, and closes the database.
 			endTransaction(database);
 		}
 	}

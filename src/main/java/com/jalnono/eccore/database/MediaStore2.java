@@ -69,14 +69,14 @@ public class MediaStore2 extends BaseUserDatabase {
 
     public void insertMediaList(ArrayList<Files> files, String mediaId, int mediaType, String eventId) {
         database = helper.getWritableDatabase();
-        // Old rows for this mediaId and mediaType are cleared only when new files arrive. An empty
-        // list keeps the stored rows. A null list skips the delete and then fails in the loop,
-        // where the catch swallows it.
-        if(files!=null && files.size()>0) {
-            database.execSQL("DELETE FROM mediaTable WHERE mediaId= ? AND mediaType=?", new Object[]{mediaId, mediaType});
-        }
         try {
             database.beginTransaction();
+            // Old rows for this mediaId and mediaType are cleared only when new files arrive, inside
+            // the transaction. An empty list keeps the stored rows. A null list skips the delete
+            // and then fails in the loop, where the catch swallows it.
+            if(files!=null && files.size()>0) {
+                database.execSQL("DELETE FROM mediaTable WHERE mediaId= ? AND mediaType=?", new Object[]{mediaId, mediaType});
+            }
 
             // All inserts share one transaction. An exception stops the loop, and the rows already
             // inserted are rolled back.

@@ -119,18 +119,18 @@ public class MenuRepository  extends BaseUserDatabase {
         }
         database = helper.getReadableDatabase();
 
-        // Old rows for the event are removed before the transaction begins. These deletes persist
-        // even if the inserts below fail.
-        if (menu != null) {
-            String where = "eventId = ?";
-            database.delete("menuTable", where, new String[]{eventId});
-            database.delete("menuconfigTable", where, new String[]{eventId});
-        }
-
         try {
             // All item rows and the config row are written inside one transaction, so they become
             // visible together at endTransaction.
             database.beginTransaction();
+
+            // Old rows for the event are removed inside the transaction. These deletes are rolled
+            // back if the inserts below fail.
+            if (menu != null) {
+                String where = "eventId = ?";
+                database.delete("menuTable", where, new String[]{eventId});
+                database.delete("menuconfigTable", where, new String[]{eventId});
+            }
 
 
             // This loop runs outside the null check above and reads getConfig() for every item, so

@@ -40,19 +40,18 @@ public class NoteStore extends BaseUserDatabase {
 		
 		database = dbHelper.getWritableDatabase();
 
-		// Old rows for the user are deleted only when the new list is non-empty, so an empty or
-		// null list keeps what is stored; a null list still fails in the loop below.
-		if(listNotes != null && listNotes.size() > 0){
-			// En primer lugar se eliminan las notas anteriores del usuario.
-			database.delete("notesTable", "user_id = ?",
-					new String[] { userId});
-		}
-		
-		// The delete runs before the transaction starts, so it is kept even if the inserts fail.
+		// The delete runs inside the transaction, so it is rolled back if the inserts fail.
 		try {
 			database.beginTransaction();
-			// insertOrThrow throws on the first failing row; the catch swallows it and the finally
-			// still marks the transaction successful, so rows inserted before it are committed.
+			// Old rows for the user are deleted only when the new list is non-empty, so an empty or
+			// null list keeps what is stored; a null list still fails in the loop below.
+			if(listNotes != null && listNotes.size() > 0){
+				// En primer lugar se eliminan las notas anteriores del usuario.
+				database.delete("notesTable", "user_id = ?",
+						new String[] { userId});
+			}
+			// insertOrThrow throws on the first failing row; the transaction is then rolled back
+			// and the error passed on to the caller.
 			for (Note o : listNotes) {
 				
 				final ContentValues values = new ContentValues();
@@ -67,18 +66,17 @@ public class NoteStore extends BaseUserDatabase {
 				final long insertionResult = database.insertOrThrow(
 						"notesTable", null, values);
 			}
-
+			database.setTransactionSuccessful();
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			System.out.println(ex);
+			throw new RuntimeException(ex);
 		}
 
 		finally {
 			
-			// Marked successful on every path, including after an exception, so a partial batch is
-			// committed rather than rolled back.
-			database.setTransactionSuccessful();
+			// Marked successful only after every insert, so a failure rolls the batch back.
 			database.endTransaction();
 			if (database != null) database.close();
 		}
@@ -86,8 +84,8 @@ public class NoteStore extends BaseUserDatabase {
 	}
 	
 	/**
-	 * Same as insertNotesList but keeps existing rows, so a duplicate id raises from insertOrThrow
-	 * and ends the batch at that row.
+	 * Same as insertNotesList but keeps existing rows, so a duplicate id raises from insertOrThrow,
+	 * rolls the batch back and is passed on to the caller.
 	 */
 	public void insertNotesListWithNoDelete(List<Note> listNotes, String userId, String status) {
 		
@@ -110,16 +108,16 @@ public class NoteStore extends BaseUserDatabase {
 				final long insertionResult = database.insertOrThrow(
 						"notesTable", null, values);
 			}
-
+			database.setTransactionSuccessful();
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			System.out.println(ex);
+			throw new RuntimeException(ex);
 		}
 
 		finally {
 			
-			database.setTransactionSuccessful();
 			database.endTransaction();
 			if (database != null) database.close();
 		}

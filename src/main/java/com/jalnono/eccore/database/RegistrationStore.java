@@ -57,15 +57,15 @@ public class RegistrationStore extends BaseUserDatabase {
      */
     public void insertRegistrationList(ArrayList<Registration> registrationList, String attendeeID) {
         database = helper.getWritableDatabase();
-        // The delete clears only this attendee's rows, and it runs outside the transaction, so it
-        // is kept even when the inserts later fail.
-        if (registrationList != null && registrationList.size() > 0) {
-            database.execSQL("DELETE FROM registrationTable WHERE attendeId=?", new Object[]{attendeeID});
-        }
 
 
         try {
             database.beginTransaction();
+            // The delete clears only this attendee's rows, and it runs inside the transaction, so
+            // it is rolled back when the inserts later fail.
+            if (registrationList != null && registrationList.size() > 0) {
+                database.execSQL("DELETE FROM registrationTable WHERE attendeId=?", new Object[]{attendeeID});
+            }
 
             // A null list gets past the delete check and then throws here; the catch below
             // passes that exception on to the caller.

@@ -103,16 +103,16 @@ public class RoomStore extends  BaseUserDatabase  {
      */
     public void insertRoomsList(ArrayList<Room> roomsList, String eventId) {
         database = helper.getWritableDatabase();
-        // Only this event's rooms are deleted, and only when the list is non-empty. The delete
-        // runs before the transaction and stays even if the inserts fail.
-        if (roomsList != null && roomsList.size() > 0) {
-            database.delete("roomTable", "eventid = ?", new String[]{eventId});
-        }
 
 
         try {
             database.beginTransaction();
-            // A null roomsList throws here and the exception is swallowed by the catch.
+            // Only this event's rooms are deleted, and only when the list is non-empty. The delete
+            // runs inside the transaction and is rolled back if the inserts fail.
+            if (roomsList != null && roomsList.size() > 0) {
+                database.delete("roomTable", "eventid = ?", new String[]{eventId});
+            }
+            // A null roomsList throws here and the catch passes the exception on.
             for (Room temp : roomsList) {
                 ContentValues values = new ContentValues();
                 values.put("id", temp.getId());
@@ -139,6 +139,7 @@ public class RoomStore extends  BaseUserDatabase  {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(e);
+            throw new RuntimeException(e);
         } finally {
             database.endTransaction();
             if (database != null) {

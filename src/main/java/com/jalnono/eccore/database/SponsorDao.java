@@ -330,7 +330,7 @@ public class SponsorDao extends BaseUserDatabase
                    // insert fails.
                    database.execSQL("DELETE FROM sponsorCatTable WHERE event_id = ?", new Object[]{eventId});
                 }
-                // A null list reaches this loop and throws, and the catch below swallows it.
+                // A null list reaches this loop and throws, and the catch below passes it on.
                 for (SponsorCategory sCategory :sponsorCat){
                     ContentValues values = new ContentValues();
                     values.put("id", sCategory.getId());
@@ -344,6 +344,7 @@ public class SponsorDao extends BaseUserDatabase
             }catch (Exception e)
             {e.printStackTrace();
                 System.out.println(e);
+                throw new RuntimeException(e);
             }
             finally
             {

@@ -34,16 +34,16 @@ public class TabDao extends BaseUserDatabase {
 
 
     /**
-     * Replaces the tabs of one event. The delete is scoped to eventId and runs outside the
-     * transaction, so it stays even if an insert fails.
+     * Replaces the tabs of one event. The delete is scoped to eventId and runs inside the
+     * transaction, so it is rolled back if an insert fails.
      */
     public void insertTabList(ArrayList<Tabs> tabsList, String eventId) {
         database = dbHelper.getWritableDatabase();
-        if (tabsList != null) {
-            database.execSQL("DELETE FROM tabsTable WHERE eventId = ?", new Object[]{eventId});
-        }
         try {
             database.beginTransaction();
+            if (tabsList != null) {
+                database.execSQL("DELETE FROM tabsTable WHERE eventId = ?", new Object[]{eventId});
+            }
             // A null tabsList skips the delete but throws here, and the catch below logs and
             // swallows it.
             if (tabsList.size() > 0){
@@ -57,6 +57,7 @@ public class TabDao extends BaseUserDatabase {
                 database.insertOrThrow("tabsTable", null, values);
                 }
             }
+            database.setTransactionSuccessful();
         }catch (Exception e)
         {e.printStackTrace();
             System.out.println(e);

@@ -15,7 +15,6 @@ import com.jalnono.eccore.model.ExhibitorFilter;
 import com.jalnono.eccore.model.User;
 import com.jalnono.eccore.network.EventStringRequest;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +54,7 @@ public class ExhibitorRequests extends DialogUtils {
                     if (listener!=null)
                         listener.onResponse(filterList, 39);
 
-                } catch (JsonSyntaxException e) {
+                } catch (Exception e) {
                     listener.onError(e.toString());
                 }
             }
