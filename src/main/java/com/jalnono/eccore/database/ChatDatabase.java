@@ -210,10 +210,15 @@ public class ChatDatabase extends BaseUserDatabase {
         return messages;
     }
 
-    public void deleteAllMessagesSent(String eventId) {
+    /**
+     * Removes one queued push of the event once the server has taken it.
+     */
+    public void deleteMessageSent(String eventId, MessageToSend message) {
         database = helper.getWritableDatabase();
         try {
-            database.delete("chatToSendTable", "eventId = ?", new String[]{String.valueOf(eventId)});
+            database.execSQL("DELETE FROM chatToSendTable WHERE rowid = (SELECT rowid FROM chatToSendTable"
+                    + " WHERE eventId = ? AND topic = ? AND body = ? LIMIT 1)",
+                    new Object[]{String.valueOf(eventId), message.getTopic(), message.getBody()});
         } catch (SQLException e) {
             Log.e("ContentValues", "Exception:" + e.getMessage());
         } finally {

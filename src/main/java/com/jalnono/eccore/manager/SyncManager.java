@@ -6,6 +6,7 @@ import com.jalnono.eccore.database.ChatDatabase;
 import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.database.EventDatabase2;
 import com.jalnono.eccore.database.UserDatabase;
+import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.PushRequests;
 import com.jalnono.eccore.model.Event;
@@ -30,7 +31,7 @@ public class SyncManager {
         return instance;
     }
 
-    public void sincro(Context context) {
+    public void sincro(final Context context) {
         String eventLoggedIn = "";
         User currentUser = UserDatabase.getInstance(context).getUser();
         if (currentUser != null) {
@@ -42,15 +43,23 @@ public class SyncManager {
         if (eventLoggedIn != null && !eventLoggedIn.equals("")) {
 
             if (ChatDatabase.getInstance(context).isAnyChatNotSent()) {
+                final String eventId = eventLoggedIn;
                 ArrayList<MessageToSend> messagesToSend = ChatDatabase.getInstance(context).getAllMessagesToSend(eventLoggedIn);
                 Event event = EventDatabase2.getInstance(context).getEventById(eventLoggedIn);
-                for (MessageToSend message : messagesToSend) {
-                    RequestQueueManager.getInstance(context).addToRequestQueue(PushRequests.getPostRequest(context, null, message.getTopic(), message.getBody(), null, event));
-                }
+                for (final MessageToSend message : messagesToSend) {
+                    // Each pending message is deleted once the server has confirmed it; a failed
+                    // one stays queued for the next sync.
+                    RequestQueueManager.getInstance(context).addToRequestQueue(PushRequests.getPostRequest(context, new ResponseListener() {
+                        @Override
+                        public void onResponse(Object response, int positionAction) {
+                            ChatDatabase.getInstance(context).deleteMessageSent(eventId, message);
+                        }
 
-                // Pending messages are deleted once their requests are queued, not after the
-                // server confirms them.
-                ChatDatabase.getInstance(context).deleteAllMessagesSent(eventLoggedIn);
+                        @Override
+                        public void onError(String error) {
+                        }
+                    }, message.getTopic(), message.getBody(), null, event));
+                }
             }
         }
     }

@@ -70,7 +70,7 @@ public class EventAndChatStoresTest {
         chat.insertChatTOSEND("/topics/user_u2", "{\"body\":\"hi\"}", "7");
         assertTrue(chat.isAnyChatNotSent());
         assertEquals("/topics/user_u2", chat.getAllMessagesToSend("7").get(0).getTopic());
-        chat.deleteAllMessagesSent("7");
+        chat.deleteMessageSent("7", chat.getAllMessagesToSend("7").get(0));
         assertFalse(chat.isAnyChatNotSent());
     }
 }

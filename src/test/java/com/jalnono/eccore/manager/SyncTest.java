@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -16,11 +17,14 @@ import com.jalnono.eccore.database.ChatDatabase;
 import com.jalnono.eccore.listeners.TaggedResponseListener;
 import com.jalnono.eccore.model.LikeSession;
 import com.jalnono.eccore.network.EventStringRequest;
+import com.jalnono.eccore.network.RequestQueueManager;
 import com.jalnono.eccore.request.AttendeeRequests;
 import com.jalnono.eccore.request.LikeRequests;
 import com.jalnono.eccore.request.TokenRequests;
 import com.jalnono.eccore.request.UserRequests;
+import com.jalnono.eccore.util.Preferences;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,7 +97,25 @@ public class SyncTest {
         ChatDatabase.getInstance(ctx).insertChatTOSEND("/topics/user_12", "{\"body\" : \"hello\",\"title\" : \"Laura\",\"icon\" : \"\"}", "1");
         assertTrue(ChatDatabase.getInstance(ctx).isAnyChatNotSent());
 
+        // A push that the backend refuses (the app's token has run out) stays queued.
+        String token = Preferences.getString("s", "", ctx);
+        Preferences.put("s", "expired", ctx);
+        final int[] finished = {0};
+        RequestQueueManager.getInstance(ctx).getRequestQueue().addRequestFinishedListener(request -> {
+            if (request.getUrl().contains("/api/v1/push")) finished[0]++;
+        });
         SyncManager.getInstance(ctx).sincro(ctx);
+        for (int i = 0; i < 400 && finished[0] == 0; i++) {
+            idle();
+        }
+        assertEquals(1, finished[0]);
+        assertTrue(ChatDatabase.getInstance(ctx).isAnyChatNotSent());
+
+        Preferences.put("s", token, ctx);
+        SyncManager.getInstance(ctx).sincro(ctx);
+        for (int i = 0; i < 400 && ChatDatabase.getInstance(ctx).isAnyChatNotSent(); i++) {
+            idle();
+        }
         assertFalse(ChatDatabase.getInstance(ctx).isAnyChatNotSent());
 
         String sent = "";
@@ -114,5 +136,14 @@ public class SyncTest {
             sent = String.valueOf(pushes.response);
         }
         assertTrue(sent, sent.contains("hello"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
