@@ -286,9 +286,9 @@ public class ExhibitorFavsFragment extends EventBaseFragment implements MenuClic
     public void onResponse(Object object, int resourceCode) {
         dismissProgress();
         // Only a list response counts as success; the rows are then read back from the database,
-        // not taken from the response. Any other type leaves the list as it was, with the progress
-        // dialog still dismissed.
-        if(object instanceof ArrayList){
+        // not taken from the response, while the fragment is attached. Any other type leaves the
+        // list as it was, with the progress dialog still dismissed.
+        if(object instanceof ArrayList && isAdded()){
             exhibitors.clear();
             exhibitors.addAll(getDatabaseHandler(getContext()).getMyFavsExhibitorList(eventId));
             // Needs the adapter created in onResume; a response that arrives earlier would find it

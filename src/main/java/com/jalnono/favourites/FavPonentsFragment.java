@@ -220,9 +220,9 @@ public class FavPonentsFragment extends EventBaseFragment implements MenuClickLi
     @Override
     public void onResponse(Object object, int resourceCode) {
         dismissProgress();
-        // Only a list response triggers a reload from the database; any other type leaves the list
-        // as it was.
-        if(object instanceof ArrayList){
+        // Only a list response triggers a reload from the database, and only while the fragment is
+        // attached; any other type leaves the list as it was.
+        if(object instanceof ArrayList && isAdded()){
             initFromDatabase();
         }
     }

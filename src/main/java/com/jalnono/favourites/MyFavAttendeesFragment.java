@@ -412,8 +412,9 @@ public class MyFavAttendeesFragment extends EventBaseFragment implements MenuCli
     public void onResponse(Object response, int statusCode ) {
         dismissProgress();
 
-        // Only a list response reloads the data; other responses just close the progress.
-        if(response instanceof ArrayList){
+        // Only a list response reloads the data, and only while the fragment is attached; other
+        // responses just close the progress.
+        if(response instanceof ArrayList && isAdded()){
             initFromDatabase();
         }
 

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.manager.FavouritesManager;
 import com.jalnono.eccore.model.LikeSponsor;
 import com.jalnono.eccore.request.LikeRequests;
@@ -67,8 +69,14 @@ public class FavouritesJobTest {
         assertTrue(sent);
 
         // The tabs' menu icon goes back to the event's menu.
+        List<Fragment> pages = app.shownFragment().getChildFragmentManager().getFragments();
         app.driver.current.findViewById(Resources2.Id.action_bar_btn).performClick();
         app.driver.follow();
         assertTrue(String.valueOf(app.shownFragment()), app.shownFragment() instanceof MenuFragment);
+
+        // A likes reply that arrives after the tabs have gone leaves the detached pages alone.
+        for (Fragment page : pages) {
+            if (page instanceof ResponseListener) ((ResponseListener) page).onResponse(new ArrayList<>(), 0);
+        }
     }
 }

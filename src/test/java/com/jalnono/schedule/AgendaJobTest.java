@@ -12,10 +12,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.jalnono.eccore.database.DatabaseHandler;
 import com.jalnono.eccore.manager.FavouritesManager;
 import com.jalnono.eccore.model.Session;
 import com.jalnono.exhibitors.SignedIn;
 import com.jalnono.main.Resources2;
+import com.jalnono.main.navigation.MenuFragment;
+import com.jalnono.schedule.agenda.ScheduleFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +54,18 @@ public class AgendaJobTest {
         assertEquals(SessionDetailActivity.class, shown.getClass());
         assertTrue(app.driver.texts().toString(), app.driver.texts().containsAll(Arrays.asList(
                 "Opening keynote: why open data", "Auditorium", "Ana Ruiz")));
+    }
+
+    @Test
+    public void aDaysReplyAfterGoingBackToTheMenuLeavesTheAgendaAlone() {
+        SignedIn app = new SignedIn("laura@attendee.example", "secret1", "1");
+        app.tapTile(Resources2.Id.btn_menu_schedule);
+        ScheduleFragment agenda = (ScheduleFragment) app.shownFragment();
+        agenda.onMenuClicked();
+        app.driver.follow();
+        assertTrue(String.valueOf(app.shownFragment()), app.shownFragment() instanceof MenuFragment);
+
+        agenda.onResponse(new DatabaseHandler(app.context).getDaysbyEventId("1"), 0);
     }
 
     @Test

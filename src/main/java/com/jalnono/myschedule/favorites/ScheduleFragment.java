@@ -153,9 +153,9 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
 
     @Override
     public void onResponse(Object response, int requestCode) {
-        // Only a non-empty list of Days triggers a rebuild; session, stream and room responses are
-        // ignored here.
-        if (response instanceof ArrayList) {
+        // Only a non-empty list of Days triggers a rebuild, while the fragment is attached;
+        // session, stream and room responses are ignored here.
+        if (response instanceof ArrayList && isAdded()) {
             ArrayList list = (ArrayList) response;
             if (list.size() > 0)
                 if (list.get(0) instanceof Days) {

@@ -171,9 +171,9 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
 
     @Override
     public void onResponse(Object response, int token) {
-        // Only a non-empty list whose first item is a Days rebuilds the pager; sessions, streams
-        // and rooms responses are ignored here.
-        if (response instanceof ArrayList) {
+        // Only a non-empty list whose first item is a Days rebuilds the pager, and only while the
+        // fragment is attached; sessions, streams and rooms responses are ignored here.
+        if (response instanceof ArrayList && isAdded()) {
             ArrayList arr = (ArrayList)response;
             if (arr.size()>0) {
                 if (arr.get(0) instanceof Days)
