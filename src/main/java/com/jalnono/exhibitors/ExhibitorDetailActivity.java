@@ -562,11 +562,18 @@ private BroadcastReceiver bannerReceiver = new BroadcastReceiver() {
 	}
 
 	@Override
+	protected void onPause() {
+		// Pairs with registerReceiver in onResume.
+		unregisterReceiver(bannerReceiver);
+		super.onPause();
+	}
+
+	@Override
 	protected void onResume() {
 
 		BannerManager.getInstance(this).startService(bannerLayout, bottomMarginLayout, mainScroll);
-		// The receiver is registered on every resume. Banner broadcasts use the action
-		// "com.jalnono.banner".
+		// The receiver is registered on every resume and unregistered on every pause. Banner
+		// broadcasts use the action "com.jalnono.banner".
 		registerReceiver(bannerReceiver, new IntentFilter("com.jalnono.banner"));
 
 		super.onResume();

@@ -3,6 +3,7 @@ package com.jalnono.exhibitors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 12: the exhibitor list with search, its category filter, and an exhibitor's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,8 @@ public class ExhibitorsJobTest {
         assertEquals(1, list.getAdapter().getCount());
 
         ((EventBaseFragment) app.shownFragment()).searchView.setQuery("", false);
+        Intent banner = new Intent("com.jalnono.banner");
+        int bannerReceivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(banner).size();
         Activity detail = app.tapRow(list, "Geo Maps Ltd");
         assertEquals("ExhibitorDetailActivity", detail.getClass().getSimpleName());
         app.driver.settle();
@@ -48,6 +52,12 @@ public class ExhibitorsJobTest {
         app.driver.follow();
         Intent shared = app.driver.external.get(app.driver.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://portal.example/events/1/speakers/101", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Back from the detail, its banner receiver is gone with it.
+        detail.onBackPressed();
+        app.driver.follow();
+        assertTrue(detail.isDestroyed());
+        assertEquals(bannerReceivers, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(banner).size());
     }
 
     @Test
