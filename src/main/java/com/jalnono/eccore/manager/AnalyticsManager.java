@@ -315,7 +315,7 @@ public class AnalyticsManager {
             catgory = loginKey;
         } else if(gaLabel.equals(this.installsEvent)) {
             catgoryKey = menusKey;
-            catgory = loginKey;
+            catgory = installsKey;
             updateFirebase(eventId, catgoryKey, catgory);
             return;
         } else if(classOfTheView.equals(menuFragmentClass)) {

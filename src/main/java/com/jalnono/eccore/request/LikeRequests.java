@@ -226,13 +226,13 @@ public class LikeRequests extends DialogUtils
     public static EventJsonArrayRequest getCachedSponsorsRequest
     (final Context context, final ResponseListener listener, final String id_event)
     {
-        // This uses the same timestamp key as the exhibitor getter. A sponsor refresh therefore
-        // also marks exhibitors fresh for this event, and the reverse is also true.
-        if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_EXHIBITORS", id_event))
+        // Returns null when no refresh is due. Sponsors keep their own timestamp, apart from the
+        // exhibitors'.
+        if(TimestampCache.getInstance(context).doRefreshTable("C_LIKES_SPONSORS", id_event))
         {
             EventJsonArrayRequest jsObjRequest = getSponsorsLikeRequest(context, listener, id_event);
             if(jsObjRequest != null)
-                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_EXHIBITORS", id_event);
+                TimestampCache.getInstance(context).inserTimestampActual("C_LIKES_SPONSORS", id_event);
             return jsObjRequest;
         }
         return null;
