@@ -241,11 +241,13 @@ public class MainChatActivity extends BaseActivity
 
     private void sendMessageFirebase() {
         if (!messageEditText.getText().toString().equals("")) {
+            // a group room stays a group room in both users' lists
+            String roomType = chatRoom != null && "group".equals(chatRoom.getType()) ? "group" : "dialog";
             //Create the room entries for both users
             ChatRoom newRoom = new ChatRoom(roomKey, currentUser.getId(), userKey,
-                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
+                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), roomType);
             ChatRoom receiverRoom = new ChatRoom(roomKey, userKey, currentUser.getId(),
-                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), "dialog");
+                    new ChatMessage(currentUser.getId(), "", 0l, false, "", ""), roomType);
 
             FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(newRoom.getSender()).child(
                     newRoom.getId()).setValue(newRoom);
@@ -294,7 +296,7 @@ public class MainChatActivity extends BaseActivity
 
             //creating new roomChat
             room.setSender(currentUser.getId());
-            room.setType("dialog");
+            room.setType(roomType);
             room.setReceiver(userKey);
             room.setLastMessage(chatMessage);
             room.setId(roomKey);
@@ -311,7 +313,7 @@ public class MainChatActivity extends BaseActivity
             room2.setSender(userKey);
             room2.setReceiver(currentUser.getId());
             room2.setLastMessage(chatMessage);
-            room2.setType("dialog");
+            room2.setType(roomType);
             room2.setId(roomKey);
             FirebaseManager.getInstance().getFirebaseReference().child("rooms").child(eventId).child(userKey)
                     .child(roomKey).setValue(room2);

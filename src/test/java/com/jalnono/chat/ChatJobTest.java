@@ -186,6 +186,19 @@ public class ChatJobTest {
     }
 
     @Test
+    public void aMessageSentInAGroupRoomLeavesItAGroupRoom() {
+        signIn(driver, "laura@attendee.example", "secret1");
+        DatabaseReference root = FirebaseManager.getInstance().getFirebaseReference();
+        ChatMessage welcome = new ChatMessage("12", "Welcome, everyone", 1718000000L, false, "", "");
+        root.child("messages").child("1").child("1").push().setValue(welcome);
+        root.child("rooms").child("1").child("11").child("1").setValue(new ChatRoom("1", "12", "11", welcome, "group"));
+
+        send(openRoomOf("All attendees"), "Hello all");
+        assertEquals("Hello all", read("rooms", "1", "11", "1", "lastMessage", "message"));
+        assertEquals("group", read("rooms", "1", "11", "1", "type"));
+    }
+
+    @Test
     public void aMessageWrittenOfflineIsQueuedAndSentLater() {
         signIn(driver, "laura@attendee.example", "secret1");
         receive("13", "11", "Coffee?");
