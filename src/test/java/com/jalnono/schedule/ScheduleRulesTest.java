@@ -25,6 +25,7 @@ import com.jalnono.main.MainActivity;
 import com.jalnono.main.Resources2;
 import com.jalnono.schedule.adapter.DayPagerAdapter;
 import com.jalnono.schedule.agenda.AgendaFragment;
+import com.jalnono.schedule.agenda.ScheduleFragment;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -90,6 +91,19 @@ public class ScheduleRulesTest {
         assertEquals("Mar 10", tabs.getTabAt(2).getText().toString());
         assertEquals("Mar 11", tabs.getTabAt(3).getText().toString());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void sessionsThatArriveAfterTheDaysAreShownOnTheirDay() {
+        DatabaseHandler db = new DatabaseHandler(Seed.app());
+        db.insertSessionList(new ArrayList<Session>(), "1");
+        ViewPager pager = openAgenda();
+        ArrayList<Session> sessions = Seed.list("sessions", Session.class, "event_day_id", "1", "2");
+        db.insertSessionList(sessions, "1");
+        ((ScheduleFragment) activity.getSupportFragmentManager().findFragmentById(Resources2.Id.content_frame)).onResponse(sessions, 13);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, titles((AgendaFragment) ((DayPagerAdapter) pager.getAdapter()).getItem(0)).size());
     }
 
     @Test

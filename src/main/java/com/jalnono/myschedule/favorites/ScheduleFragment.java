@@ -24,6 +24,7 @@ import com.jalnono.eccore.listeners.RefreshListener;
 import com.jalnono.eccore.listeners.ResponseListener;
 import com.jalnono.eccore.listeners.SponsorStreamRefreshListener;
 import com.jalnono.eccore.model.Days;
+import com.jalnono.eccore.model.Session;
 import com.jalnono.eccore.model.SponsorCategory;
 import com.jalnono.eccore.model.Stream;
 import com.jalnono.eccore.request.DaysRequests;
@@ -153,12 +154,12 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
 
     @Override
     public void onResponse(Object response, int requestCode) {
-        // Only a non-empty list of Days triggers a rebuild, while the fragment is attached;
-        // session, stream and room responses are ignored here.
+        // Only a non-empty list of Days or Sessions triggers a rebuild, while the fragment is
+        // attached; stream and room responses are ignored here.
         if (response instanceof ArrayList && isAdded()) {
             ArrayList list = (ArrayList) response;
             if (list.size() > 0)
-                if (list.get(0) instanceof Days) {
+                if (list.get(0) instanceof Days || list.get(0) instanceof Session) {
                     initScreenWithDatabase(); }
         }
     }

@@ -29,6 +29,7 @@ import com.jalnono.eccore.request.RoomRequests;
 import com.jalnono.eccore.request.SessionRequests;
 import com.jalnono.eccore.request.StreamRequests;
 import com.jalnono.eccore.model.Days;
+import com.jalnono.eccore.model.Session;
 import com.jalnono.eccore.model.SponsorCategory;
 import com.jalnono.eccore.model.Stream;
 import com.jalnono.main.Resources2;
@@ -171,12 +172,12 @@ public class ScheduleFragment extends EventBaseFragment implements MenuClickList
 
     @Override
     public void onResponse(Object response, int token) {
-        // Only a non-empty list whose first item is a Days rebuilds the pager, and only while the
-        // fragment is attached; sessions, streams and rooms responses are ignored here.
+        // Only a non-empty list whose first item is a Days or a Session rebuilds the pager, and
+        // only while the fragment is attached; streams and rooms responses are ignored here.
         if (response instanceof ArrayList && isAdded()) {
             ArrayList arr = (ArrayList)response;
             if (arr.size()>0) {
-                if (arr.get(0) instanceof Days)
+                if (arr.get(0) instanceof Days || arr.get(0) instanceof Session)
                     initScreenWithDatabase();
             }
         }
